@@ -1,0 +1,117 @@
+package EvraRex;
+
+/**
+ * Extends DispatchPtr directly, not ISWbemObject. An ISWbemObjectEx therefore cannot be passed
+ * where an ISWbemObject is expected. The shared members are repeated here and must be kept
+ * matching by hand. It has its own proxyIID and iidToken.
+ */
+public class ISWbemObjectEx extends com.compose.oleja.DispatchPtr
+{
+	public final static com.compose.oleja.GUID proxyIID = new com.compose.oleja.GUID("{269AD56A-8A67-4129-BC8C-0506DCFE9880}");
+	public final static byte[] cafebabe =
+	{
+		(byte) 0x17, (byte) 0xf8, (byte) 0x41, (byte) 0xce, (byte) 0xca, (byte) 0x52, (byte) 0x82, (byte) 0x7f,
+		(byte) 0xb1, (byte) 0xee, (byte) 0xe7, (byte) 0x78, (byte) 0x0b, (byte) 0x99, (byte) 0x7b, (byte) 0xf1,
+		(byte) 0x60, (byte) 0xf6, (byte) 0xb2, (byte) 0x44, (byte) 0x7a, (byte) 0xf2, (byte) 0x74, (byte) 0x3c,
+		(byte) 0xfb, (byte) 0x6c, (byte) 0x0e, (byte) 0xfc, (byte) 0x3a, (byte) 0x8a, (byte) 0x89, (byte) 0x0c
+	};
+	/**
+	 * Runs during class initialization and caches the loaded class in ISWbemObjectExClass first. A
+	 * missing class fails initialization with NoClassDefFoundError.
+	 */
+	public final static int iidToken = com.compose.oleja.IdentityManager.registerProxy (proxyIID, (ISWbemObjectEx.ISWbemObjectExClass == null ? (ISWbemObjectEx.ISWbemObjectExClass = loadClass ("EvraRex.ISWbemObjectEx")) : ISWbemObjectEx.ISWbemObjectExClass));
+	public int getTypeInfoToken () { return 0; }
+	public int getGuidToken() { return iidToken; }
+	public ISWbemObjectEx() throws com.compose.oleja.COMException { super(); }
+	public ISWbemObjectEx (final String str) throws com.compose.oleja.COMException { super(str); }
+	public ISWbemObjectEx (final com.compose.oleja.IUnknown iUnknown) throws com.compose.oleja.COMException { super(iUnknown); }
+	public ISWbemObjectEx (final com.compose.oleja.GUID guid) throws com.compose.oleja.COMException { super(guid); }
+	/**
+	 * The count argument equals the array length (2 here). Keep them equal whenever arguments
+	 * change.
+	 */
+	public ISWbemObjectPath Put_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Put_", new Object[] { new Integer (n), sWbemNamedValueSet }, 2); return new ISWbemObjectPath (obj); }
+	/**
+	 * Async variants take the sink first and return nothing. Like all void members here, they use
+	 * the invokeN overload ending in false.
+	 */
+	public void PutAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("PutAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
+	public void Delete_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("Delete_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2, false); }
+	public void DeleteAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("DeleteAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
+	public ISWbemObjectSet Instances_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Instances_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
+	public void InstancesAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("InstancesAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
+	public ISWbemObjectSet Subclasses_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Subclasses_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
+	public void SubclassesAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("SubclassesAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
+	/**
+	 * Ten positional arguments: four strings, two booleans boxed as Boolean, two strings, a boxed
+	 * int, then the set. The count, 10, matches.
+	 */
+	public ISWbemObjectSet Associators_ (final String str, final String str2, final String str3, final String str4, final boolean b, final boolean b2, final String str5, final String str6, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Associators_", new Object[] { str, str2, str3, str4, new Boolean(b), new Boolean(b2), str5, str6, new Integer(n), sWbemNamedValueSet }, 10); return new ISWbemObjectSet (obj); }
+	/**
+	 * Twelve arguments: the sink, the ten of Associators_, then the path. The count is 12.
+	 */
+	public void AssociatorsAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final String str, final String str2, final String str3, final String str4, final boolean b, final boolean b2, final String str5, final String str6, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("AssociatorsAsync_", new Object[] { sWbemSink, str, str2, str3, str4, new Boolean(b), new Boolean(b2), str5, str6, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 12, false); }
+	/**
+	 * Seven arguments with count 7. The booleans come third and fourth, unlike Associators_.
+	 */
+	public ISWbemObjectSet References_ (final String str, final String str2, final boolean b, final boolean b2, final String str3, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("References_", new Object[] { str, str2, new Boolean(b), new Boolean(b2), str3, new Integer(n), sWbemNamedValueSet }, 7); return new ISWbemObjectSet (obj); }
+	public void ReferencesAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final String str, final String str2, final boolean b, final boolean b2, final String str3, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("ReferencesAsync_", new Object[] { sWbemSink, str, str2, new Boolean(b), new Boolean(b2), str3, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 9, false); }
+	/**
+	 * Returns the plain ISWbemObject type. Refresh_, GetText_ and the other members declared only
+	 * here are not callable on the result without wrapping it again.
+	 */
+	public ISWbemObject ExecMethod_ (final String str, final com.compose.oleja.DispatchPtr sWbemObject, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("ExecMethod_", new Object[] { str, sWbemObject, new Integer(n), sWbemNamedValueSet }, 4); return new ISWbemObject (obj); }
+	public void ExecMethodAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final String str, final com.compose.oleja.DispatchPtr sWbemObject, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("ExecMethodAsync_", new Object[] { sWbemSink, str, sWbemObject, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 6, false); }
+	/**
+	 * The clone also comes back as ISWbemObject, not ISWbemObjectEx, in a new wrapper.
+	 */
+	public ISWbemObject Clone_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invoke ("Clone_"); return new ISWbemObject (obj); }
+	/**
+	 * Throws ClassCastException if the result is not a String.
+	 */
+	public String GetObjectText_ (final int n) throws com.compose.oleja.COMException { String str = (String) invokeN ("GetObjectText_", new Object[] { new Integer(n) }, 1); return str; }
+	/**
+	 * Result typed as ISWbemObject, as with Clone_ and ExecMethod_.
+	 */
+	public ISWbemObject SpawnDerivedClass_ (final int n) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnDerivedClass_", new Object[] { new Integer(n) }, 1); return new ISWbemObject (obj); }
+	public ISWbemObject SpawnInstance_ (final int n) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnInstance_", new Object[] { new Integer(n) }, 1); return new ISWbemObject (obj); }
+	/**
+	 * Unboxes the result. It throws ClassCastException if the result is not a Boolean and
+	 * NullPointerException if it is null.
+	 */
+	public boolean CompareTo_ (final com.compose.oleja.DispatchPtr sWbemObject, final int n) throws com.compose.oleja.COMException { boolean b = ((Boolean) invokeN ("CompareTo_", new Object[] { sWbemObject, new Integer(n) }, 2)).booleanValue(); return b; }
+	/**
+	 * Each property read builds a fresh wrapper, so repeated reads are not == to each other.
+	 */
+	public ISWbemQualifierSet getQualifiers_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Qualifiers_"); return new ISWbemQualifierSet (obj); }
+	public ISWbemPropertySet getProperties_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Properties_"); return new ISWbemPropertySet (obj); }
+	public ISWbemMethodSet getMethods_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Methods_"); return new ISWbemMethodSet (obj); }
+	/**
+	 * Returned uncast, so callers must check the type.
+	 */
+	public Object getDerivation_ () throws com.compose.oleja.COMException { Object obj = get ("Derivation_"); return obj; }
+	public ISWbemObjectPath getPath_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Path_"); return new ISWbemObjectPath (obj); }
+	public ISWbemSecurity getSecurity_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Security_"); return new ISWbemSecurity (obj); }
+	/**
+	 * Returns nothing and so uses the invokeN overload ending in false.
+	 */
+	public void Refresh_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("Refresh_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2, false); }
+	/**
+	 * System properties come back as the same ISWbemPropertySet type as getProperties_.
+	 */
+	public ISWbemPropertySet getSystemProperties_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("SystemProperties_"); return new ISWbemPropertySet (obj); }
+	/**
+	 * Two boxed ints, then the set, with count 3. Throws ClassCastException if the result is not a
+	 * String.
+	 */
+	public String GetText_ (final int n, final int n2, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { String str = (String) invokeN ("GetText_", new Object[] { new Integer(n), new Integer(n2), sWbemNamedValueSet }, 3); return str; }
+	/**
+	 * The text goes first, then two boxed ints and the set, with count 4. Nothing is returned.
+	 */
+	public void SetFromText_ (final String str, final int n, final int n2, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("SetFromText_", new Object[] { str, new Integer(n), new Integer(n2), sWbemNamedValueSet }, 4, false); }
+	static java.lang.Class loadClass (String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
+	/**
+	 * Must stay without an initializer, or it would reset the class cached by iidToken to null.
+	 */
+	static Class ISWbemObjectExClass;
+}
