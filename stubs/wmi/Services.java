@@ -3,6 +3,9 @@ package wmi;
 
 import com.compose.oleja.COMException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Services {
     final Namespace ns;
     private final Security security;
@@ -84,5 +87,46 @@ public class Services {
 
     public ObjectSet SubclassesOf(String superclass, int flags, Object context) throws COMException {
         return new ObjectSet(ns.subclasses(superclass, (flags & 1) == 0, "SubclassesOf"), security);
+    }
+
+    public void Delete(String path, int flags, Object context) throws COMException {
+        Path p = Path.parse(path, "Delete");
+        target(p).delete(p, "Delete");
+    }
+
+    public Path Put(WObject object, int flags, Object context) throws COMException {
+        return object.Put_(flags, context);
+    }
+
+    public ObjectSet ExecQuery(String query, String language, int flags, Object context) throws COMException {
+        if (language != null && !language.isEmpty() && !language.equalsIgnoreCase("WQL")) {
+            throw Cim.fail(Cim.wbemErrInvalidQueryType, "ExecQuery", language);
+        }
+        Query q = Query.parse(query, "ExecQuery");
+        WObject cls = ns.classDef(q.className);
+        if (cls == null) {
+            throw Cim.fail(Cim.wbemErrInvalidClass, "ExecQuery", q.className);
+        }
+        List<String> read = new ArrayList<String>(q.names);
+        if (q.properties != null) {
+            read.addAll(q.properties);
+        }
+        for (String name : read) {
+            if (cls.prop(name) == null) {
+                throw Cim.fail(Cim.wbemErrInvalidQuery, "ExecQuery", query);
+            }
+        }
+        List<WObject> found = new ArrayList<WObject>();
+        for (final WObject o : ns.instances(q.className, true, "ExecQuery")) {
+            if (q.matches(o::value)) {
+                for (Prop p : new ArrayList<Prop>(o.props)) {
+                    if (q.properties != null && !p.isKey() && !q.properties.stream().anyMatch(p.name::equalsIgnoreCase)) {
+                        o.props.remove(p);
+                    }
+                }
+                found.add(o);
+            }
+        }
+        return new ObjectSet(found, security);
     }
 }

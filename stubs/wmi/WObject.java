@@ -176,4 +176,18 @@ public class WObject {
             p.owner = this;
         }
     }
+
+    public String GetObjectText_(int flags) {
+        return Text.mof(this);
+    }
+
+    public String GetText_(int format, int flags, Object context) throws COMException {
+        Text.checkFormat(format, "GetText_");
+        return Text.xml(this);
+    }
+
+    public void SetFromText_(String text, int format, int flags, Object context) throws COMException {
+        Text.checkFormat(format, "SetFromText_");
+        Text.read(this, text);
+    }
 }
