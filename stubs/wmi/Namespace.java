@@ -41,9 +41,15 @@ final class Namespace {
         return ns;
     }
 
-    // Defines a read-only class: qualifiers as names, properties as "Name type [key]" (type[] for arrays, ref:Class for references).
+    // Defines a read-only class: qualifiers as names, properties as "Name type [qualifier]" (type[] for arrays, ref:Class for references).
     WObject define(String className, String superName, String qualifiers, String... properties) {
-        WObject c = superName == null ? new WObject(this, true, null) : classDef(superName).SpawnDerivedClass_(0);
+        WObject c = build(superName == null ? new WObject(this, true, null) : classDef(superName).SpawnDerivedClass_(0),
+                className, qualifiers, properties);
+        classes.add(c);
+        return c;
+    }
+
+    static WObject build(WObject c, String className, String qualifiers, String... properties) {
         c.className = className;
         c.schema = true;
         for (String q : qualifiers.split(" ")) {
@@ -63,7 +69,6 @@ final class Namespace {
             }
             c.props.add(prop);
         }
-        classes.add(c);
         return c;
     }
 
@@ -218,5 +223,83 @@ final class Namespace {
             throw Cim.fail(Cim.wbemErrNotFound, operation, path.getRelPath());
         }
         Events.raise(this, "__InstanceDeletionEvent", old, null);
+    }
+
+    // Runs a method of the instance that the path names.
+    synchronized WObject execMethod(Path path, String method, WObject in, String operation) throws COMException {
+        WObject target = path.getIsClass() ? null : get(path, operation);
+        if (target == null) {
+            throw Cim.fail(Cim.wbemErrNotFound, operation, path.getRelPath());
+        }
+        for (Method m : target.methods) {
+            if (m.name.equalsIgnoreCase(method)) {
+                return Schema.exec(target, m, in);
+            }
+        }
+        throw Cim.fail(Cim.wbemErrInvalidMethod, operation, method);
+    }
+
+    // The association instances that refer to the object at path, each with the name of its reference to it.
+    synchronized List<Object[]> references(Path path, String role, String operation) throws COMException {
+        String source = get(path, operation).key();
+        List<Object[]> found = new ArrayList<Object[]>();
+        for (WObject c : classes) {
+            Qual association = Qual.find(c.quals, "association");
+            if (association == null || !Boolean.TRUE.equals(association.value)) {
+                continue;
+            }
+            for (WObject link : instances(c.className, false, operation)) {
+                for (Prop p : link.props) {
+                    if (p.type == Cim.wbemCimtypeReference && p.value != null && (role == null || role.isEmpty() || p.name.equalsIgnoreCase(role))
+                            && Path.parse((String) p.value, operation).key(name).equals(source)) {
+                        found.add(new Object[]{link, p.name});
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    private static boolean passes(WObject o, String className, String qualifier) {
+        return (className == null || className.isEmpty() || Query.isA(o, className))
+                && (qualifier == null || qualifier.isEmpty() || Qual.find(o.ns.classDef(o.className).quals, qualifier) != null);
+    }
+
+    // The objects that association instances join to the object at path, or their classes.
+    synchronized List<WObject> associators(Path path, String assocClass, String resultClass, String resultRole, String role,
+            boolean classesOnly, String requiredAssocQualifier, String requiredQualifier, String operation) throws COMException {
+        Map<String, WObject> found = new LinkedHashMap<String, WObject>();
+        for (Object[] ref : references(path, role, operation)) {
+            WObject link = (WObject) ref[0];
+            if (!passes(link, assocClass, requiredAssocQualifier)) {
+                continue;
+            }
+            for (Prop p : link.props) {
+                if (p.type == Cim.wbemCimtypeReference && p.value != null && !p.name.equalsIgnoreCase((String) ref[1])
+                        && (resultRole == null || resultRole.isEmpty() || p.name.equalsIgnoreCase(resultRole))) {
+                    Path to = Path.parse((String) p.value, operation);
+                    WObject target = (to.namespace == null ? this : named(to.namespace, operation)).get(to, operation);
+                    if (passes(target, resultClass, requiredQualifier)) {
+                        WObject result = classesOnly ? target.ns.classDef(target.className).Clone_() : target;
+                        found.put(result.key(), result);
+                    }
+                }
+            }
+        }
+        return new ArrayList<WObject>(found.values());
+    }
+
+    // The association instances that refer to the object at path, or their classes.
+    synchronized List<WObject> referencesTo(Path path, String resultClass, String role, boolean classesOnly,
+            String requiredQualifier, String operation) throws COMException {
+        Map<String, WObject> found = new LinkedHashMap<String, WObject>();
+        for (Object[] ref : references(path, role, operation)) {
+            WObject link = (WObject) ref[0];
+            if (passes(link, resultClass, requiredQualifier)) {
+                WObject result = classesOnly ? classDef(link.className).Clone_() : link;
+                found.put(result.key(), result);
+            }
+        }
+        return new ArrayList<WObject>(found.values());
     }
 }

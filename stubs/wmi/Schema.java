@@ -22,8 +22,12 @@ final class Schema {
         ns.define("CIM_NetworkAdapter", null, "abstract", "DeviceID string key", "Name string", "MACAddress string");
         ns.define("Win32_NetworkAdapter", "CIM_NetworkAdapter", "dynamic", "Index uint32", "NetConnectionID string",
                 "NetEnabled boolean", "PhysicalAdapter boolean");
-        ns.define("Win32_NetworkAdapterConfiguration", null, "dynamic", "Index uint32 key", "Description string",
-                "MACAddress string", "IPEnabled boolean", "IPAddress string[]", "DNSDomain string");
+        WObject config = ns.define("Win32_NetworkAdapterConfiguration", null, "dynamic", "Index uint32 key",
+                "Description string", "MACAddress string", "IPEnabled boolean", "IPAddress string[]", "DNSDomain string");
+        WObject parameters = ns.classDef("__PARAMETERS");
+        config.methods.add(new Method("SetDNSDomain", config.className,
+                Namespace.build(parameters.Clone_(), "__PARAMETERS", "", "DNSDomain string in"),
+                Namespace.build(parameters.Clone_(), "__PARAMETERS", "", "ReturnValue uint32 out")));
         ns.define("Win32_NetworkAdapterSetting", null, "association dynamic", "Element ref:Win32_NetworkAdapter key",
                 "Setting ref:Win32_NetworkAdapterConfiguration key");
     }
@@ -103,5 +107,19 @@ final class Schema {
 
     private static void set(WObject o, String property, Object value) {
         o.prop(property).value = value;
+    }
+
+    // SetDNSDomain, the schema's one method: keeps the domain for the adapter in memory.
+    static WObject exec(WObject target, Method method, WObject in) {
+        Integer index = (Integer) target.value("Index");
+        Object domain = in == null ? null : in.value("DNSDomain");
+        if (domain == null) {
+            DNS_DOMAINS.remove(index);
+        } else {
+            DNS_DOMAINS.put(index, domain.toString());
+        }
+        WObject out = method.out.SpawnInstance_(0);
+        out.prop("ReturnValue").value = 0;
+        return out;
     }
 }

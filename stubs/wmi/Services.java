@@ -129,4 +129,23 @@ public class Services {
         }
         return new ObjectSet(found, security);
     }
+
+    public WObject ExecMethod(String path, String method, WObject in, int flags, Object context) throws COMException {
+        Path p = Path.parse(path, "ExecMethod");
+        return secured(target(p).execMethod(p, method, in, "ExecMethod"));
+    }
+
+    public ObjectSet AssociatorsOf(String path, String assocClass, String resultClass, String resultRole, String role,
+            boolean classesOnly, boolean schemaOnly, String requiredAssocQualifier, String requiredQualifier, int flags,
+            Object context) throws COMException {
+        Path p = Path.parse(path, "AssociatorsOf");
+        return new ObjectSet(target(p).associators(p, assocClass, resultClass, resultRole, role, classesOnly,
+                requiredAssocQualifier, requiredQualifier, "AssociatorsOf"), security);
+    }
+
+    public ObjectSet ReferencesTo(String path, String resultClass, String role, boolean classesOnly, boolean schemaOnly,
+            String requiredQualifier, int flags, Object context) throws COMException {
+        Path p = Path.parse(path, "ReferencesTo");
+        return new ObjectSet(target(p).referencesTo(p, resultClass, role, classesOnly, requiredQualifier, "ReferencesTo"), security);
+    }
 }

@@ -190,4 +190,20 @@ public class WObject {
         Text.checkFormat(format, "SetFromText_");
         Text.read(this, text);
     }
+
+    public WObject ExecMethod_(String method, WObject in, int flags, Object context) throws COMException {
+        return ns.execMethod(path(), method, in, "ExecMethod_");
+    }
+
+    public ObjectSet Associators_(String assocClass, String resultClass, String resultRole, String role, boolean classesOnly,
+            boolean schemaOnly, String requiredAssocQualifier, String requiredQualifier, int flags, Object context)
+            throws COMException {
+        return new ObjectSet(ns.associators(path(), assocClass, resultClass, resultRole, role, classesOnly,
+                requiredAssocQualifier, requiredQualifier, "Associators_"), security);
+    }
+
+    public ObjectSet References_(String resultClass, String role, boolean classesOnly, boolean schemaOnly,
+            String requiredQualifier, int flags, Object context) throws COMException {
+        return new ObjectSet(ns.referencesTo(path(), resultClass, role, classesOnly, requiredQualifier, "References_"), security);
+    }
 }
