@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class Namespace {
     private static final Map<String, Namespace> ALL = new LinkedHashMap<String, Namespace>();
@@ -20,6 +21,7 @@ final class Namespace {
     final String name;
     private final List<WObject> classes = new ArrayList<WObject>();
     private final Map<String, WObject> stored = new LinkedHashMap<String, WObject>();
+    final List<EventSource> sources = new CopyOnWriteArrayList<EventSource>();
 
     private Namespace(String name) {
         this.name = name;
@@ -194,7 +196,7 @@ final class Namespace {
             }
         } else {
             stored.put(o.key(), copy);
-            Events.raise(this, old == null ? "__InstanceCreationEvent" : "__InstanceModificationEvent", copy, old);
+            EventSource.raise(this, old == null ? "__InstanceCreationEvent" : "__InstanceModificationEvent", copy, old);
         }
         return path;
     }
@@ -222,7 +224,7 @@ final class Namespace {
         if (old == null) {
             throw Cim.fail(Cim.wbemErrNotFound, operation, path.getRelPath());
         }
-        Events.raise(this, "__InstanceDeletionEvent", old, null);
+        EventSource.raise(this, "__InstanceDeletionEvent", old, null);
     }
 
     // Runs a method of the instance that the path names.

@@ -148,4 +148,73 @@ public class Services {
         Path p = Path.parse(path, "ReferencesTo");
         return new ObjectSet(target(p).referencesTo(p, resultClass, role, classesOnly, requiredQualifier, "ReferencesTo"), security);
     }
+
+    public EventSource ExecNotificationQuery(String query, String language, int flags, Object context) throws COMException {
+        return new EventSource(ns, query, language, security, "ExecNotificationQuery");
+    }
+
+    // Raises OnObjectReady for each event until the sink is cancelled.
+    public void ExecNotificationQueryAsync(Sink sink, String query, String language, int flags, Object context,
+            Object asyncContext) {
+        sink.start(asyncContext, flags, call -> {
+            EventSource source = new EventSource(ns, query, language, security, "ExecNotificationQueryAsync");
+            try {
+                while (!call.isDone()) {
+                    try {
+                        call.raiseUnlessDone("OnObjectReady", source.NextEvent(100));
+                    } catch (COMException timedOut) {
+                        // no event yet
+                    }
+                }
+            } finally {
+                source.close();
+            }
+            return null;
+        });
+    }
+
+    public void GetAsync(Sink sink, String path, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> Get(path, flags, context));
+    }
+
+    public void DeleteAsync(Sink sink, String path, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> {
+            Delete(path, flags, context);
+            return null;
+        });
+    }
+
+    public void InstancesOfAsync(Sink sink, String className, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> InstancesOf(className, flags, context));
+    }
+
+    public void SubclassesOfAsync(Sink sink, String superclass, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> SubclassesOf(superclass, flags, context));
+    }
+
+    public void ExecQueryAsync(Sink sink, String query, String language, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> ExecQuery(query, language, flags, context));
+    }
+
+    public void AssociatorsOfAsync(Sink sink, String path, String assocClass, String resultClass, String resultRole,
+            String role, boolean classesOnly, boolean schemaOnly, String requiredAssocQualifier, String requiredQualifier,
+            int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> AssociatorsOf(path, assocClass, resultClass, resultRole, role, classesOnly,
+                schemaOnly, requiredAssocQualifier, requiredQualifier, flags, context));
+    }
+
+    public void ReferencesToAsync(Sink sink, String path, String resultClass, String role, boolean classesOnly,
+            boolean schemaOnly, String requiredQualifier, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> ReferencesTo(path, resultClass, role, classesOnly, schemaOnly,
+                requiredQualifier, flags, context));
+    }
+
+    public void ExecMethodAsync(Sink sink, String path, String method, WObject in, int flags, Object context,
+            Object asyncContext) {
+        sink.start(asyncContext, flags, call -> ExecMethod(path, method, in, flags, context));
+    }
+
+    public void PutAsync(Sink sink, WObject object, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> Put(object, flags, context));
+    }
 }

@@ -206,4 +206,40 @@ public class WObject {
             String requiredQualifier, int flags, Object context) throws COMException {
         return new ObjectSet(ns.referencesTo(path(), resultClass, role, classesOnly, requiredQualifier, "References_"), security);
     }
+
+    public void PutAsync_(Sink sink, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> Put_(flags, context));
+    }
+
+    public void DeleteAsync_(Sink sink, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> {
+            Delete_(flags, context);
+            return null;
+        });
+    }
+
+    public void InstancesAsync_(Sink sink, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> Instances_(flags, context));
+    }
+
+    public void SubclassesAsync_(Sink sink, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> Subclasses_(flags, context));
+    }
+
+    public void AssociatorsAsync_(Sink sink, String assocClass, String resultClass, String resultRole, String role,
+            boolean classesOnly, boolean schemaOnly, String requiredAssocQualifier, String requiredQualifier, int flags,
+            Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> Associators_(assocClass, resultClass, resultRole, role, classesOnly,
+                schemaOnly, requiredAssocQualifier, requiredQualifier, flags, context));
+    }
+
+    public void ReferencesAsync_(Sink sink, String resultClass, String role, boolean classesOnly, boolean schemaOnly,
+            String requiredQualifier, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> References_(resultClass, role, classesOnly, schemaOnly, requiredQualifier,
+                flags, context));
+    }
+
+    public void ExecMethodAsync_(Sink sink, String method, WObject in, int flags, Object context, Object asyncContext) {
+        sink.start(asyncContext, flags, call -> ExecMethod_(method, in, flags, context));
+    }
 }
