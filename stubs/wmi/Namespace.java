@@ -214,6 +214,7 @@ final class Namespace {
                     for (WObject o : new ArrayList<WObject>(stored.values())) {
                         if (o.className.equalsIgnoreCase(c.className)) {
                             stored.remove(o.key());
+                            EventSource.raise(this, "__InstanceDeletionEvent", o, null);
                         }
                     }
                 }

@@ -56,7 +56,8 @@ public class Prop implements Cim.Named {
     }
 
     boolean isKey() {
-        return Qual.find(quals, "key") != null && Boolean.TRUE.equals(Qual.find(quals, "key").value);
+        Qual key = Qual.find(quals, "key");
+        return key != null && Boolean.TRUE.equals(key.value);
     }
 
     // Copies this property into another object: a subclass inherits it, an instance takes its class's value.

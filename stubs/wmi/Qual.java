@@ -1,8 +1,6 @@
 // Part of the stand-in for the Windows WMI service: a qualifier of a class or property (SWbemQualifier).
 package wmi;
 
-import com.compose.oleja.COMException;
-
 import java.util.ArrayList;
 import java.util.List;
 

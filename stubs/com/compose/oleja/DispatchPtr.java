@@ -1,7 +1,6 @@
 // Stand-in for the COM bridge's late-bound pointer: creates or binds stand-in objects and calls their members by name.
 package com.compose.oleja;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Date;

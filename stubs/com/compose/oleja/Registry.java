@@ -35,10 +35,7 @@ final class Registry {
     // Creates by ProgID or braced CLSID: a registered class's static create() where it has one, else its constructor.
     static Object create(String id) throws COMException {
         for (Object[] row : TABLE) {
-            if (id.equalsIgnoreCase((String) row[0])) {
-                return call(row[2], null, null);
-            }
-            if (row[1] != null && row[1].toString().equals(id)) {
+            if (id.equalsIgnoreCase((String) row[0]) || row[1] != null && row[1].toString().equals(id)) {
                 return call(row[2], null, null);
             }
         }
