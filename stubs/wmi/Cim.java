@@ -19,12 +19,18 @@ final class Cim implements WbemCimtypeEnum, WbemErrorEnum {
 
     private static final ThreadLocal<Object[]> lastError = new ThreadLocal<Object[]>();
 
-    static String host() {
+    private static final String HOST = hostName();
+
+    private static String hostName() {
         try {
             return InetAddress.getLocalHost().getHostName().toUpperCase();
         } catch (Exception e) {
             return "LOCALHOST";
         }
+    }
+
+    static String host() {
+        return HOST;
     }
 
     static String typeName(int code) {
