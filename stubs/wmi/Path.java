@@ -41,11 +41,12 @@ public class Path {
         server = p.server;
         namespace = p.namespace;
         className = p.className;
-        keys = p.keys;
+        keys.items.clear();
+        keys.items.addAll(p.keys.items);
         singleton = p.singleton;
     }
 
-    private static int firstSlash(String s, int from) {
+    static int firstSlash(String s, int from) {
         for (int i = from; i < s.length(); i++) {
             if (s.charAt(i) == '\\' || s.charAt(i) == '/') {
                 return i;
@@ -157,7 +158,8 @@ public class Path {
         Path p = new Path();
         p.parseRelPath(text == null ? "" : text.trim(), "RelPath");
         className = p.className;
-        keys = p.keys;
+        keys.items.clear();
+        keys.items.addAll(p.keys.items);
         singleton = p.singleton;
     }
 

@@ -40,10 +40,7 @@ public class Services {
             rest = rest.startsWith("!") ? rest.substring(1) : rest;
         }
         if (rest.startsWith("\\\\") || rest.startsWith("//")) {
-            int end = 2;
-            while (end < rest.length() && rest.charAt(end) != '\\' && rest.charAt(end) != '/') {
-                end++;
-            }
+            int end = Path.firstSlash(rest, 2);
             checkLocal(rest.substring(2, end), "Moniker");
             rest = end < rest.length() ? rest.substring(end + 1) : "";
         }
