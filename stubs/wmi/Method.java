@@ -30,11 +30,11 @@ public class Method implements Cim.Named {
     }
 
     public WObject getInParameters() {
-        return in;
+        return in == null ? null : in.Clone_();
     }
 
     public WObject getOutParameters() {
-        return out;
+        return out == null ? null : out.Clone_();
     }
 
     public QualifierSet getQualifiers_() {

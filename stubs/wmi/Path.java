@@ -193,22 +193,41 @@ public class Path {
     }
 
     public String getDisplayName() {
-        return "WINMGMTS:" + security.moniker() + getPath();
+        String prefix = security.moniker(authority) + (locale == null ? "" : "[locale=" + locale + "]");
+        return "WINMGMTS:" + (prefix.isEmpty() ? "" : prefix + "!") + getPath();
     }
 
     public void setDisplayName(String text) throws COMException {
         if (!text.regionMatches(true, 0, "winmgmts:", 0, 9)) {
             throw Cim.fail(Cim.wbemErrInvalidObjectPath, "DisplayName", text);
         }
-        String rest = text.substring(9).trim();
-        Security s = new Security();
+        Path p = new Path();
+        setPath(p.readPrefix(text.substring(9).trim(), text), "DisplayName");
+        security = p.security;
+        locale = p.locale;
+        authority = p.authority;
+    }
+
+    // Reads a moniker's "{security}[locale=...]!" into this path and returns the rest of the moniker.
+    String readPrefix(String rest, String moniker) throws COMException {
         if (rest.startsWith("{")) {
-            s = Security.parse(rest.substring(1, rest.indexOf('}')));
-            rest = rest.substring(rest.indexOf('}') + 1).trim();
-            rest = rest.startsWith("!") ? rest.substring(1) : rest;
+            int close = rest.indexOf('}');
+            if (close < 0) {
+                throw Cim.fail(Cim.wbemErrInvalidSyntax, "Moniker", moniker);
+            }
+            security = Security.parse(rest.substring(1, close), this);
+            rest = rest.substring(close + 1).trim();
         }
-        setPath(rest, "DisplayName");
-        security = s;
+        if (rest.startsWith("[")) {
+            int close = rest.indexOf(']');
+            String[] pair = close < 0 ? new String[0] : rest.substring(1, close).split("=");
+            if (pair.length != 2 || !pair[0].trim().equalsIgnoreCase("locale")) {
+                throw Cim.fail(Cim.wbemErrInvalidSyntax, "Moniker", moniker);
+            }
+            locale = pair[1].trim();
+            rest = rest.substring(close + 1).trim();
+        }
+        return rest.startsWith("!") ? rest.substring(1) : rest;
     }
 
     public String _getClass() {

@@ -43,7 +43,15 @@ public class PropertySet {
         return p;
     }
 
+    // A class loses the property; an instance keeps it with its class's default value.
     public void Remove(String name, int flags) throws COMException {
-        props.remove(Cim.find(props, name, "Remove"));
+        Prop p = Cim.find(props, name, "Remove");
+        if (owner == null || owner.isClass) {
+            props.remove(p);
+            return;
+        }
+        WObject cls = owner.ns.classDef(owner.className);
+        Prop declared = cls == null ? null : cls.prop(name);
+        p.value = declared == null ? null : declared.copy(owner, false, true).value;
     }
 }

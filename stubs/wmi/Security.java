@@ -47,8 +47,9 @@ public class Security {
         return s;
     }
 
-    // Reads the moniker's security part, e.g. "impersonationLevel=impersonate,(Shutdown,!Debug)" without its braces.
-    static Security parse(String text) throws COMException {
+    // Reads the moniker's security part, e.g. "impersonationLevel=impersonate,(Shutdown,!Debug)" without its braces;
+    // the authority goes to the path.
+    static Security parse(String text, Path path) throws COMException {
         Security s = new Security();
         int open = text.indexOf('(');
         if (open >= 0) {
@@ -71,6 +72,8 @@ public class Security {
                 s.impersonation = index(IMPERSONATION, pair[1].trim());
             } else if (name.equalsIgnoreCase("authenticationLevel")) {
                 s.authentication = index(AUTHENTICATION, pair[1].trim());
+            } else if (name.equalsIgnoreCase("authority")) {
+                path.authority = pair[1].trim();
             } else {
                 throw Cim.fail(Cim.wbemErrInvalidSyntax, "Moniker", setting);
             }
@@ -87,8 +90,8 @@ public class Security {
         throw Cim.fail(Cim.wbemErrInvalidSyntax, "Moniker", name);
     }
 
-    // The moniker form "{...}!" of what is set, or "" where nothing is.
-    String moniker() {
+    // The moniker form "{...}" of what is set and of the authority, or "" where nothing is.
+    String moniker(String authority) {
         StringBuilder b = new StringBuilder();
         if (impersonation != null) {
             b.append("impersonationLevel=").append(IMPERSONATION[impersonation]);
@@ -100,6 +103,9 @@ public class Security {
         if (!privs.isEmpty()) {
             b.append(b.length() > 0 ? "," : "").append(privs);
         }
-        return b.length() == 0 ? "" : "{" + b + "}!";
+        if (authority != null) {
+            b.append(b.length() > 0 ? "," : "").append("authority=").append(authority);
+        }
+        return b.length() == 0 ? "" : "{" + b + "}";
     }
 }

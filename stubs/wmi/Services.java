@@ -26,19 +26,10 @@ public class Services {
         }
     }
 
-    // winmgmts:[{security}!][\\server][namespace][:object path]
+    // winmgmts:[{security}][[locale=...]][!][\\server][namespace][:object path]
     public static Object bind(String moniker) throws COMException {
-        String rest = moniker.substring(moniker.indexOf(':') + 1).trim();
-        Security security = new Security();
-        if (rest.startsWith("{")) {
-            int close = rest.indexOf('}');
-            if (close < 0) {
-                throw Cim.fail(Cim.wbemErrInvalidSyntax, "Moniker", moniker);
-            }
-            security = Security.parse(rest.substring(1, close));
-            rest = rest.substring(close + 1).trim();
-            rest = rest.startsWith("!") ? rest.substring(1) : rest;
-        }
+        Path prefix = new Path();
+        String rest = prefix.readPrefix(moniker.substring(moniker.indexOf(':') + 1).trim(), moniker);
         if (rest.startsWith("\\\\") || rest.startsWith("//")) {
             int end = Path.firstSlash(rest, 2);
             checkLocal(rest.substring(2, end), "Moniker");
@@ -53,7 +44,7 @@ public class Services {
             namespace = rest;
             rest = "";
         }
-        Services services = new Services(Namespace.named(namespace, "Moniker"), security);
+        Services services = new Services(Namespace.named(namespace, "Moniker"), prefix.security);
         return rest.isEmpty() ? services : services.Get(rest, 0, null);
     }
 

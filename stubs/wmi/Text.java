@@ -102,7 +102,7 @@ final class Text {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    // Reads the INSTANCE form into the object: its class name and each property's value.
+    // Makes the object an instance of the class that the INSTANCE form names, with each property's value from the text.
     static void read(WObject o, String text) throws COMException {
         Element root;
         try {
@@ -115,7 +115,18 @@ final class Text {
         if (!root.getTagName().equals("INSTANCE")) {
             throw Cim.fail(Cim.wbemErrInvalidSyntax, "SetFromText_", root.getTagName());
         }
-        o.className = root.getAttribute("CLASSNAME");
+        WObject cls = o.ns.classDef(root.getAttribute("CLASSNAME"));
+        WObject shape = cls == null ? new WObject(o.ns, false, root.getAttribute("CLASSNAME")) : cls.SpawnInstance_(0);
+        o.isClass = false;
+        o.schema = false;
+        o.className = shape.className;
+        o.derivation = shape.derivation;
+        o.props = shape.props;
+        o.quals = shape.quals;
+        o.methods = shape.methods;
+        for (Prop p : o.props) {
+            p.owner = o;
+        }
         NodeList props = root.getChildNodes();
         for (int i = 0; i < props.getLength(); i++) {
             if (!(props.item(i) instanceof Element)) {

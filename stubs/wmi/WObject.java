@@ -146,14 +146,30 @@ public class WObject {
         return copy(true, true);
     }
 
+    // Flag 1 (wbemComparisonFlagIgnoreQualifiers) leaves the qualifiers out.
     public boolean CompareTo_(WObject other, int flags) {
+        boolean withQuals = (flags & 1) == 0;
         if (other.isClass != isClass || !String.valueOf(other.className).equalsIgnoreCase(String.valueOf(className))
-                || other.props.size() != props.size()) {
+                || other.props.size() != props.size() || withQuals && !sameQuals(quals, other.quals)) {
             return false;
         }
         for (Prop p : props) {
             Prop q = other.prop(p.name);
-            if (q == null || !Arrays.deepEquals(new Object[]{p.value}, new Object[]{q.value})) {
+            if (q == null || !Arrays.deepEquals(new Object[]{p.value}, new Object[]{q.value})
+                    || withQuals && !sameQuals(p.quals, q.quals)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean sameQuals(List<Qual> a, List<Qual> b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (Qual q : a) {
+            Qual r = Qual.find(b, q.name);
+            if (r == null || !Arrays.deepEquals(new Object[]{q.value}, new Object[]{r.value})) {
                 return false;
             }
         }

@@ -191,4 +191,43 @@ public class DefineAndQueryTest implements WbemCimtypeEnum {
         assertFails(WbemErrorEnum.wbemErrInvalidParameter, () -> ex.GetText_(3, 0, null));
         assertFails(WbemErrorEnum.wbemErrInvalidSyntax, () -> copy.SetFromText_("<INSTANCE", 1, 0, null));
     }
+
+    @Test
+    public void instanceTextMakesAnEmptyObjectThatInstance() throws Exception {
+        defineClass("Book_Item");
+        store("Book_Item", "978-1", 7);
+        String xml = new ISWbemObjectEx(root.Get("Book_Item.Name=\"978-1\"", 0, null)).GetText_(1, 0, null);
+        ISWbemObjectEx blank = new ISWbemObjectEx(root.Get("", 0, null));
+        blank.SetFromText_(xml, 1, 0, null);
+        ISWbemObject book = new ISWbemObject(blank);
+        assertEquals("Book_Item.Name=\"978-1\"", book.getPath_().getRelPath());
+        assertTrue(book.GetObjectText_(0).startsWith("instance of Book_Item\n"));
+        book.Put_(1, null);
+        assertEquals("for tests", root.Get("Book_Item", 0, null).getQualifiers_().Item("description", 0).getValue());
+    }
+
+    @Test
+    public void removingAnInstancePropertyRestoresTheClassDefault() throws Exception {
+        ISWbemObject cls = defineClass("Default_Item");
+        cls.getProperties_().Item("Size", 0).setValue(new ObjectRef(9));
+        cls.Put_(1, null);
+        store("Default_Item", "one", 40);
+        ISWbemObject one = root.Get("Default_Item.Name=\"one\"", 0, null);
+        one.getProperties_().Remove("Size", 0);
+        assertEquals(4, one.getProperties_().getCount());
+        assertEquals(9, value(one, "Size"));
+    }
+
+    @Test
+    public void comparisonCountsQualifiersUnlessIgnored() throws Exception {
+        ISWbemObject cls = defineClass("Compare_Item");
+        ISWbemObject marked = cls.Clone_();
+        marked.getQualifiers_().Add("note", new ObjectRef("x"), true, true, true, 0);
+        ISWbemObject markedProperty = cls.Clone_();
+        markedProperty.getProperties_().Item("Size", 0).getQualifiers_().Add("note", new ObjectRef("x"), true, true, true, 0);
+        assertFalse(cls.CompareTo_(marked, 0));
+        assertFalse(cls.CompareTo_(markedProperty, 0));
+        assertTrue(cls.CompareTo_(marked, 1));
+        assertTrue(cls.CompareTo_(markedProperty, 1));
+    }
 }

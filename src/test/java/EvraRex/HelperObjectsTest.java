@@ -3,6 +3,7 @@ package EvraRex;
 
 import static EvraRex.ConnectTest.assertFails;
 import static EvraRex.ConnectTest.services;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,16 @@ public class HelperObjectsTest {
         assertEquals(0, set.getCount());
         assertFails(WbemErrorEnum.wbemErrNotFound, () -> set.Item("Alpha", 0));
         assertFails(WbemErrorEnum.wbemErrNotFound, () -> copy.Remove("Alpha", 0));
+    }
+
+    @Test
+    public void arraysCrossTheBridgeByValue() throws Exception {
+        ISWbemNamedValueSet set = new ISWbemNamedValueSet(SWbemNamedValueSet.clsID);
+        Object[] weights = {4, 8, 15};
+        set.Add("Weights", new ObjectRef(weights), 0);
+        weights[0] = 1;
+        ((Object[]) set.Clone().Item("Weights", 0).getValue())[1] = 99;
+        assertArrayEquals(new Object[]{4, 8, 15}, (Object[]) set.Item("Weights", 0).getValue());
     }
 
     @Test
@@ -82,6 +93,22 @@ public class HelperObjectsTest {
         newClass.getPath_().setClass("Named_Later");
         assertEquals("Named_Later", newClass.getPath_()._getClass());
         assertEquals("\\\\", newClass.getPath_().getPath().substring(0, 2));
+    }
+
+    @Test
+    public void monikersAndDisplayNamesKeepTheAuthorityAndLocale() throws Exception {
+        for (String moniker : new String[]{"winmgmts:{impersonationLevel=identify,authority=ntlmdomain:BARDOM}!root\\cimv2",
+                "winmgmts:{impersonationLevel=identify}[locale=ms_409]!root\\cimv2"}) {
+            assertEquals(2, new ISWbemServices(moniker).getSecurity_().getImpersonationLevel());
+        }
+        ISWbemObjectPath path = new ISWbemObjectPath(SWbemObjectPath.progID);
+        path.setPath("\\\\H1\\root:Bar_C");
+        path.setLocale("ms_407");
+        path.setAuthority("ntlmdomain:BARDOM");
+        assertEquals("WINMGMTS:{authority=ntlmdomain:BARDOM}[locale=ms_407]!\\\\H1\\root:Bar_C", path.getDisplayName());
+        path.setDisplayName("WINMGMTS:[locale=ms_409]!\\\\H2\\root:Bar_C");
+        assertEquals("root", path.getNamespace());
+        assertEquals("WINMGMTS:[locale=ms_409]!\\\\H2\\root:Bar_C", path.getDisplayName());
     }
 
     @Test

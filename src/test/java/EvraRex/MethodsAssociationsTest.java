@@ -11,6 +11,7 @@ import static EvraRex.DefineAndQueryTest.root;
 import static EvraRex.DefineAndQueryTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.compose.oleja.COMException;
@@ -61,6 +62,17 @@ public class MethodsAssociationsTest {
         assertFails(WbemErrorEnum.wbemErrNotFound, () -> s.ExecMethod("Win32_NetworkAdapterConfiguration.Index=99999", "SetDNSDomain", null, 0, null));
         assertFails(WbemErrorEnum.wbemErrNotFound, () -> s.ExecMethod("Win32_NetworkAdapterConfiguration", "SetDNSDomain", null, 0, null));
         assertFails(WbemErrorEnum.wbemErrNotFound, () -> methods.Item("Reboot", 0));
+    }
+
+    @Test
+    public void parameterObjectsAreCopiesForEachCaller() throws Exception {
+        ISWbemServices s = services();
+        List<ISWbemObject> configs = objects(s.InstancesOf("Win32_NetworkAdapterConfiguration", 0, null));
+        configs.get(0).getMethods_().Item("SetDNSDomain", 0).getInParameters().getProperties_().Item("DNSDomain", 0)
+                .setValue(new ObjectRef("leak.example"));
+        assertNull(value(s.Get("Win32_NetworkAdapterConfiguration", 0, null).getMethods_().Item("SetDNSDomain", 0)
+                .getInParameters(), "DNSDomain"));
+        assertNull(value(configs.get(1).getMethods_().Item("SetDNSDomain", 0).getInParameters().SpawnInstance_(0), "DNSDomain"));
     }
 
     @Test

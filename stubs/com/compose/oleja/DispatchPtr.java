@@ -1,6 +1,7 @@
 // Stand-in for the COM bridge's late-bound pointer: creates or binds stand-in objects and calls their members by name.
 package com.compose.oleja;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Date;
@@ -104,13 +105,23 @@ public class DispatchPtr extends IUnknown {
         if (arg instanceof ObjectRef) {
             return in(((ObjectRef) arg).value);
         }
-        return arg instanceof IUnknown ? ((IUnknown) arg).object : arg;
+        return arg instanceof IUnknown ? ((IUnknown) arg).object : arg != null && arg.getClass().isArray() ? copy(arg) : arg;
+    }
+
+    // COM hands arrays over by value.
+    private static Object copy(Object array) {
+        Object c = Array.newInstance(array.getClass().getComponentType(), Array.getLength(array));
+        System.arraycopy(array, 0, c, 0, Array.getLength(array));
+        return c;
     }
 
     static Object out(Object result) {
         if (result == null || result instanceof String || result instanceof Boolean || result instanceof Number
-                || result instanceof Date || result.getClass().isArray()) {
+                || result instanceof Date) {
             return result;
+        }
+        if (result.getClass().isArray()) {
+            return copy(result);
         }
         DispatchPtr p = new DispatchPtr();
         p.object = result;
