@@ -116,17 +116,7 @@ final class Text {
             throw Cim.fail(Cim.wbemErrInvalidSyntax, "SetFromText_", root.getTagName());
         }
         WObject cls = o.ns.classDef(root.getAttribute("CLASSNAME"));
-        WObject shape = cls == null ? new WObject(o.ns, false, root.getAttribute("CLASSNAME")) : cls.SpawnInstance_(0);
-        o.isClass = false;
-        o.schema = false;
-        o.className = shape.className;
-        o.derivation = shape.derivation;
-        o.props = shape.props;
-        o.quals = shape.quals;
-        o.methods = shape.methods;
-        for (Prop p : o.props) {
-            p.owner = o;
-        }
+        o.become(cls == null ? new WObject(o.ns, false, root.getAttribute("CLASSNAME")) : cls.SpawnInstance_(0));
         NodeList props = root.getChildNodes();
         for (int i = 0; i < props.getLength(); i++) {
             if (!(props.item(i) instanceof Element)) {

@@ -4,8 +4,8 @@ package wmi;
 import com.compose.oleja.COMException;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 public class WObject {
     Namespace ns;
@@ -155,7 +155,7 @@ public class WObject {
         }
         for (Prop p : props) {
             Prop q = other.prop(p.name);
-            if (q == null || !Arrays.deepEquals(new Object[]{p.value}, new Object[]{q.value})
+            if (q == null || !Objects.deepEquals(p.value, q.value)
                     || withQuals && !sameQuals(p.quals, q.quals)) {
                 return false;
             }
@@ -169,7 +169,7 @@ public class WObject {
         }
         for (Qual q : a) {
             Qual r = Qual.find(b, q.name);
-            if (r == null || !Arrays.deepEquals(new Object[]{q.value}, new Object[]{r.value})) {
+            if (r == null || !Objects.deepEquals(q.value, r.value)) {
                 return false;
             }
         }
@@ -185,9 +185,18 @@ public class WObject {
     }
 
     public void Refresh_(int flags, Object context) throws COMException {
-        WObject fresh = ns.get(path(), "Refresh_");
-        props = fresh.props;
-        quals = fresh.quals;
+        become(ns.get(path(), "Refresh_"));
+    }
+
+    // Takes on the other object's shape and values.
+    void become(WObject o) {
+        isClass = o.isClass;
+        schema = o.schema;
+        className = o.className;
+        derivation = o.derivation;
+        props = o.props;
+        quals = o.quals;
+        methods = o.methods;
         for (Prop p : props) {
             p.owner = this;
         }
