@@ -36,7 +36,7 @@ import javax.swing.WindowConstants;
 public class WMI_Nic extends JDialog {
   
   /**
-   * Stays null if binding the "winmgmts:" moniker fails in the constructor.
+   * Stays null if binding the "winmgmts:" moniker fails in the constructor; Get NICs then binds it.
    */
   private ISWbemServices m_objNameSpace = null;
   
@@ -143,6 +143,9 @@ public class WMI_Nic extends JDialog {
       public void run() {
         try {
           Vector vData = new Vector();
+          if (m_objNameSpace == null) {
+            m_objNameSpace = new ISWbemServices(new DispatchPtr("winmgmts:", ISWbemServices.proxyIID));
+          }
           
           // Get the networks adapters on this computer
           Enumeration enNetwork = m_objNameSpace.InstancesOf("Win32_NetworkAdapter", 0, null).get_NewEnum();
@@ -163,7 +166,7 @@ public class WMI_Nic extends JDialog {
           }
         } catch (COMException e) {
           e.printStackTrace();
-          // Any COM failure during the query prints the trace and then ends the program.
+          // Any COM failure during the binding or the query prints the trace and then ends the program.
           System.exit(0);
         }
       }

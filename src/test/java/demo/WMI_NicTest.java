@@ -10,6 +10,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.WindowEvent;
+import java.lang.reflect.Field;
 import java.net.NetworkInterface;
 import java.security.Permission;
 import java.util.ArrayList;
@@ -135,6 +136,14 @@ public class WMI_NicTest {
         assertTrue(shown.containsAll(expected));
         assertTrue(shown.contains("MACAddress: <empty>"));
         assertEquals(0, list().getSelectedIndex());
+
+        // As if "winmgmts:" could not be bound when the dialog was built: Get NICs binds it then.
+        Field namespace = WMI_Nic.class.getDeclaredField("m_objNameSpace");
+        namespace.setAccessible(true);
+        namespace.set(dialog, null);
+        list().setListData(new Object[0]);
+        click("Get NICs");
+        assertEquals(shown, lines());
     }
 
     @Test
