@@ -4,32 +4,17 @@ package wmi;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Qual implements Cim.Named {
-    final String name;
-    Object value;
+public class Qual extends NamedValueSet.NamedValue {
     boolean toSubclass;
     boolean toInstance;
     boolean overridable;
     boolean local = true;
 
     Qual(String name, Object value, boolean toSubclass, boolean toInstance, boolean overridable) {
-        this.name = name;
-        this.value = value;
+        super(name, value);
         this.toSubclass = toSubclass;
         this.toInstance = toInstance;
         this.overridable = overridable;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
-    public void setValue(Object v) {
-        value = v;
     }
 
     public boolean getIsLocal() {
