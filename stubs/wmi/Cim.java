@@ -74,7 +74,7 @@ final class Cim implements WbemCimtypeEnum, WbemErrorEnum {
         return details;
     }
 
-    // Converts a value written to a property of the given CIM type, as DESIGN section 2 maps them.
+    // Converts a value written to a property of the given CIM type, or fails with wbemErrTypeMismatch.
     static Object convert(Object value, int type, boolean isArray) throws COMException {
         if (value == null) {
             return null;

@@ -1,4 +1,4 @@
-// Tests of asynchronous calls with a sink and of event notification (L9, L10) through the EvraRex proxies.
+// Tests of asynchronous calls with a sink and of event notification through the EvraRex proxies.
 package EvraRex;
 
 import static EvraRex.ConnectTest.assertFails;

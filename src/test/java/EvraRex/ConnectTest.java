@@ -1,4 +1,4 @@
-// Tests of connecting, enumerating, reading objects and the last error (L1, L2, L3, L16) through the EvraRex proxies.
+// Tests of connecting, enumerating, reading objects and the last error through the EvraRex proxies.
 package EvraRex;
 
 import static org.junit.Assert.assertArrayEquals;

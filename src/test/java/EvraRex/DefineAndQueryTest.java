@@ -1,4 +1,4 @@
-// Tests of WQL queries, defining classes, writing instances and object text (L4, L5, L6) through the EvraRex proxies.
+// Tests of WQL queries, defining classes, writing instances and object text through the EvraRex proxies.
 package EvraRex;
 
 import static EvraRex.ConnectTest.assertFails;

@@ -1,4 +1,4 @@
-// Tests of named values, object paths, dates and security (L12-L15) through the EvraRex proxies.
+// Tests of named values, object paths, dates and security through the EvraRex proxies.
 package EvraRex;
 
 import static EvraRex.ConnectTest.assertFails;

@@ -1,4 +1,4 @@
-// Tests of methods, associations and the refresher (L7, L8, L11) through the EvraRex proxies.
+// Tests of methods, associations and the refresher through the EvraRex proxies.
 package EvraRex;
 
 import static EvraRex.ConnectTest.assertFails;

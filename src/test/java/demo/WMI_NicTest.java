@@ -1,4 +1,4 @@
-// Tests of the demo dialog's jobs D1-D4, through WMI_Nic as its main() builds it.
+// Tests of the demo dialog (start, Get NICs, Copy, Close), through WMI_Nic as its main() builds it.
 package demo;
 
 import static org.junit.Assert.assertEquals;
