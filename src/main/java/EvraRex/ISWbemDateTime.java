@@ -18,17 +18,17 @@ public class ISWbemDateTime extends DispatchPtr {
         (byte) 23, (byte) 248, (byte) 65, (byte) 206, (byte) 202, (byte) 82, (byte) 130, (byte) 127, (byte) 177, (byte) 238, (byte) 231, (byte) 120, (byte) 11, (byte) 153, (byte) 123, (byte) 241, (byte) 19, (byte) 244, (byte) 135, (byte) 65, (byte) 55, (byte) 168, (byte) 169, (byte) 148, (byte) 129, (byte) 26, (byte) 61, (byte) 58, (byte) 10, (byte) 33, (byte) 162, (byte) 37
     };
     public static final int iidToken;
-    static Class cachedClass$EvraRex$ISWbemDateTime;
+    static Class cachedClass;
 
     // Registers this proxy class for its interface ID.
     static {
         // The class is looked up by name and cached in a static field. findClass turns
         // ClassNotFoundException into NoClassDefFoundError, so a failed lookup aborts class
         // initialisation.
-        Class cls = cachedClass$EvraRex$ISWbemDateTime;
+        Class cls = cachedClass;
         if (cls == null) {
             cls = findClass("EvraRex.ISWbemDateTime");
-            cachedClass$EvraRex$ISWbemDateTime = cls;
+            cachedClass = cls;
         }
         // iidToken is final and set only here, so every instance shares the one token that
         // registration returned.

@@ -13,14 +13,14 @@ public class ISWbemEventSource extends DispatchPtr {
         (byte) 22, (byte) 39, (byte) 137, (byte) 26, (byte) 168, (byte) 207, (byte) 11, (byte) 42, (byte) 206, (byte) 128, (byte) 192, (byte) 159, (byte) 56, (byte) 253, (byte) 233, (byte) 184
     };
     public static final int iidToken;
-    static Class cachedClass$EvraRex$ISWbemEventSource;
+    static Class cachedClass;
 
     // Registers this proxy class for its interface ID.
     static {
-        Class cls = cachedClass$EvraRex$ISWbemEventSource;
+        Class cls = cachedClass;
         if (cls == null) {
             cls = findClass("EvraRex.ISWbemEventSource");
-            cachedClass$EvraRex$ISWbemEventSource = cls;
+            cachedClass = cls;
         }
         // Registration runs once, during class initialisation, before any instance can be built.
         iidToken = IdentityManager.registerProxy(proxyIID, cls);

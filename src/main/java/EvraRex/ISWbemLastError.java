@@ -18,14 +18,14 @@ public class ISWbemLastError extends DispatchPtr {
         (byte) 233, (byte) 129, (byte) 115, (byte) 183, (byte) 69, (byte) 16, (byte) 194, (byte) 174, (byte) 143, (byte) 19, (byte) 52, (byte) 68, (byte) 160, (byte) 184, (byte) 39, (byte) 176
     };
     public static final int iidToken;
-    static Class cachedClass$EvraRex$ISWbemLastError;
+    static Class cachedClass;
 
     // Registers this proxy class for its interface ID.
     static {
-        Class cls = cachedClass$EvraRex$ISWbemLastError;
+        Class cls = cachedClass;
         if (cls == null) {
             cls = findClass("EvraRex.ISWbemLastError");
-            cachedClass$EvraRex$ISWbemLastError = cls;
+            cachedClass = cls;
         }
         iidToken = IdentityManager.registerProxy(proxyIID, cls);
     }

@@ -13,14 +13,14 @@ public class ISWbemLocator extends DispatchPtr {
         (byte) 227, (byte) 20, (byte) 33, (byte) 57, (byte) 155, (byte) 250, (byte) 243, (byte) 7, (byte) 11, (byte) 207, (byte) 105, (byte) 151, (byte) 177, (byte) 82, (byte) 250, (byte) 234
     };
     public static final int iidToken;
-    static Class cachedClass$EvraRex$ISWbemLocator;
+    static Class cachedClass;
 
     // Registers this proxy class for its interface ID.
     static {
-        Class cls = cachedClass$EvraRex$ISWbemLocator;
+        Class cls = cachedClass;
         if (cls == null) {
             cls = findClass("EvraRex.ISWbemLocator");
-            cachedClass$EvraRex$ISWbemLocator = cls;
+            cachedClass = cls;
         }
         iidToken = IdentityManager.registerProxy(proxyIID, cls);
     }

@@ -16,14 +16,14 @@ public class ISWbemMethod extends DispatchPtr {
         (byte) 111, (byte) 186, (byte) 9, (byte) 197, (byte) 137, (byte) 240, (byte) 28, (byte) 99, (byte) 232, (byte) 163, (byte) 173, (byte) 88, (byte) 144, (byte) 66, (byte) 234, (byte) 14
     };
     public static final int iidToken;
-    static Class cachedClass$EvraRex$ISWbemMethod;
+    static Class cachedClass;
 
     // Registers this proxy class for its interface ID.
     static {
-        Class cls = cachedClass$EvraRex$ISWbemMethod;
+        Class cls = cachedClass;
         if (cls == null) {
             cls = findClass("EvraRex.ISWbemMethod");
-            cachedClass$EvraRex$ISWbemMethod = cls;
+            cachedClass = cls;
         }
         iidToken = IdentityManager.registerProxy(proxyIID, cls);
     }

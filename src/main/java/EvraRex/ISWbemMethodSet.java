@@ -15,14 +15,14 @@ public class ISWbemMethodSet extends DispatchPtr {
         (byte) 111, (byte) 186, (byte) 9, (byte) 197, (byte) 137, (byte) 240, (byte) 28, (byte) 99, (byte) 155, (byte) 118, (byte) 183, (byte) 120, (byte) 91, (byte) 137, (byte) 56, (byte) 122
     };
     public static final int iidToken;
-    static Class cachedClass$EvraRex$ISWbemMethodSet;
+    static Class cachedClass;
 
     // Registers this proxy class for its interface ID.
     static {
-        Class cls = cachedClass$EvraRex$ISWbemMethodSet;
+        Class cls = cachedClass;
         if (cls == null) {
             cls = findClass("EvraRex.ISWbemMethodSet");
-            cachedClass$EvraRex$ISWbemMethodSet = cls;
+            cachedClass = cls;
         }
         iidToken = IdentityManager.registerProxy(proxyIID, cls);
     }
