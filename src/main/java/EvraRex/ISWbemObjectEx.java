@@ -30,38 +30,38 @@ public class ISWbemObjectEx extends com.compose.oleja.DispatchPtr
 	 * The count argument equals the array length (2 here). Keep them equal whenever arguments
 	 * change.
 	 */
-	public ISWbemObjectPath Put_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Put_", new Object[] { new Integer (n), sWbemNamedValueSet }, 2); return new ISWbemObjectPath (obj); }
+	public ISWbemObjectPath Put_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Put_", new Object[] { new Integer (iFlags), objWbemNamedValueSet }, 2); return new ISWbemObjectPath (obj); }
 	/**
 	 * Async variants take the sink first and return nothing. Like all void members here, they use
 	 * the invokeN overload ending in false.
 	 */
-	public void PutAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("PutAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
-	public void Delete_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("Delete_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2, false); }
-	public void DeleteAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("DeleteAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
-	public ISWbemObjectSet Instances_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Instances_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
-	public void InstancesAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("InstancesAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
-	public ISWbemObjectSet Subclasses_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Subclasses_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
-	public void SubclassesAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("SubclassesAsync_", new Object[] { sWbemSink, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 4, false); }
+	public void PutAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("PutAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
+	public void Delete_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("Delete_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2, false); }
+	public void DeleteAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("DeleteAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
+	public ISWbemObjectSet Instances_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Instances_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
+	public void InstancesAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("InstancesAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
+	public ISWbemObjectSet Subclasses_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Subclasses_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
+	public void SubclassesAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("SubclassesAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
 	/**
 	 * Ten positional arguments: four strings, two booleans boxed as Boolean, two strings, a boxed
 	 * int, then the set. The count, 10, matches.
 	 */
-	public ISWbemObjectSet Associators_ (final String str, final String str2, final String str3, final String str4, final boolean b, final boolean b2, final String str5, final String str6, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Associators_", new Object[] { str, str2, str3, str4, new Boolean(b), new Boolean(b2), str5, str6, new Integer(n), sWbemNamedValueSet }, 10); return new ISWbemObjectSet (obj); }
+	public ISWbemObjectSet Associators_ (final String strAssocClass, final String strResultClass, final String strResultRole, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredAssocQualifier, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Associators_", new Object[] { strAssocClass, strResultClass, strResultRole, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredAssocQualifier, strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet }, 10); return new ISWbemObjectSet (obj); }
 	/**
 	 * Twelve arguments: the sink, the ten of Associators_, then the path. The count is 12.
 	 */
-	public void AssociatorsAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final String str, final String str2, final String str3, final String str4, final boolean b, final boolean b2, final String str5, final String str6, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("AssociatorsAsync_", new Object[] { sWbemSink, str, str2, str3, str4, new Boolean(b), new Boolean(b2), str5, str6, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 12, false); }
+	public void AssociatorsAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final String strAssocClass, final String strResultClass, final String strResultRole, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredAssocQualifier, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("AssociatorsAsync_", new Object[] { objWbemSink, strAssocClass, strResultClass, strResultRole, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredAssocQualifier, strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 12, false); }
 	/**
 	 * Seven arguments with count 7. The booleans come third and fourth, unlike Associators_.
 	 */
-	public ISWbemObjectSet References_ (final String str, final String str2, final boolean b, final boolean b2, final String str3, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("References_", new Object[] { str, str2, new Boolean(b), new Boolean(b2), str3, new Integer(n), sWbemNamedValueSet }, 7); return new ISWbemObjectSet (obj); }
-	public void ReferencesAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final String str, final String str2, final boolean b, final boolean b2, final String str3, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("ReferencesAsync_", new Object[] { sWbemSink, str, str2, new Boolean(b), new Boolean(b2), str3, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 9, false); }
+	public ISWbemObjectSet References_ (final String strResultClass, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("References_", new Object[] { strResultClass, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet }, 7); return new ISWbemObjectSet (obj); }
+	public void ReferencesAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final String strResultClass, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("ReferencesAsync_", new Object[] { objWbemSink, strResultClass, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 9, false); }
 	/**
 	 * Returns the plain ISWbemObject type. Refresh_, GetText_ and the other members declared only
 	 * here are not callable on the result without wrapping it again.
 	 */
-	public ISWbemObject ExecMethod_ (final String str, final com.compose.oleja.DispatchPtr sWbemObject, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("ExecMethod_", new Object[] { str, sWbemObject, new Integer(n), sWbemNamedValueSet }, 4); return new ISWbemObject (obj); }
-	public void ExecMethodAsync_ (final com.compose.oleja.DispatchPtr sWbemSink, final String str, final com.compose.oleja.DispatchPtr sWbemObject, final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet, final com.compose.oleja.DispatchPtr sWbemObjectPath) throws com.compose.oleja.COMException { invokeN ("ExecMethodAsync_", new Object[] { sWbemSink, str, sWbemObject, new Integer(n), sWbemNamedValueSet, sWbemObjectPath }, 6, false); }
+	public ISWbemObject ExecMethod_ (final String strMethodName, final com.compose.oleja.DispatchPtr objWbemInParameters, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("ExecMethod_", new Object[] { strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet }, 4); return new ISWbemObject (obj); }
+	public void ExecMethodAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final String strMethodName, final com.compose.oleja.DispatchPtr objWbemInParameters, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("ExecMethodAsync_", new Object[] { objWbemSink, strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 6, false); }
 	/**
 	 * The clone also comes back as ISWbemObject, not ISWbemObjectEx, in a new wrapper.
 	 */
@@ -69,17 +69,17 @@ public class ISWbemObjectEx extends com.compose.oleja.DispatchPtr
 	/**
 	 * Throws ClassCastException if the result is not a String.
 	 */
-	public String GetObjectText_ (final int n) throws com.compose.oleja.COMException { String str = (String) invokeN ("GetObjectText_", new Object[] { new Integer(n) }, 1); return str; }
+	public String GetObjectText_ (final int iFlags) throws com.compose.oleja.COMException { String str = (String) invokeN ("GetObjectText_", new Object[] { new Integer(iFlags) }, 1); return str; }
 	/**
 	 * Result typed as ISWbemObject, as with Clone_ and ExecMethod_.
 	 */
-	public ISWbemObject SpawnDerivedClass_ (final int n) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnDerivedClass_", new Object[] { new Integer(n) }, 1); return new ISWbemObject (obj); }
-	public ISWbemObject SpawnInstance_ (final int n) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnInstance_", new Object[] { new Integer(n) }, 1); return new ISWbemObject (obj); }
+	public ISWbemObject SpawnDerivedClass_ (final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnDerivedClass_", new Object[] { new Integer(iFlags) }, 1); return new ISWbemObject (obj); }
+	public ISWbemObject SpawnInstance_ (final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnInstance_", new Object[] { new Integer(iFlags) }, 1); return new ISWbemObject (obj); }
 	/**
 	 * Unboxes the result. It throws ClassCastException if the result is not a Boolean and
 	 * NullPointerException if it is null.
 	 */
-	public boolean CompareTo_ (final com.compose.oleja.DispatchPtr sWbemObject, final int n) throws com.compose.oleja.COMException { boolean b = ((Boolean) invokeN ("CompareTo_", new Object[] { sWbemObject, new Integer(n) }, 2)).booleanValue(); return b; }
+	public boolean CompareTo_ (final com.compose.oleja.DispatchPtr objWbemObject, final int iFlags) throws com.compose.oleja.COMException { boolean b = ((Boolean) invokeN ("CompareTo_", new Object[] { objWbemObject, new Integer(iFlags) }, 2)).booleanValue(); return b; }
 	/**
 	 * Each property read builds a fresh wrapper, so repeated reads are not == to each other.
 	 */
@@ -95,7 +95,7 @@ public class ISWbemObjectEx extends com.compose.oleja.DispatchPtr
 	/**
 	 * Returns nothing and so uses the invokeN overload ending in false.
 	 */
-	public void Refresh_ (final int n, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("Refresh_", new Object[] { new Integer(n), sWbemNamedValueSet }, 2, false); }
+	public void Refresh_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("Refresh_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2, false); }
 	/**
 	 * System properties come back as the same ISWbemPropertySet type as getProperties_.
 	 */
@@ -104,11 +104,11 @@ public class ISWbemObjectEx extends com.compose.oleja.DispatchPtr
 	 * Two boxed ints, then the set, with count 3. Throws ClassCastException if the result is not a
 	 * String.
 	 */
-	public String GetText_ (final int n, final int n2, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { String str = (String) invokeN ("GetText_", new Object[] { new Integer(n), new Integer(n2), sWbemNamedValueSet }, 3); return str; }
+	public String GetText_ (final int iObjectTextFormat, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { String str = (String) invokeN ("GetText_", new Object[] { new Integer(iObjectTextFormat), new Integer(iFlags), objWbemNamedValueSet }, 3); return str; }
 	/**
 	 * The text goes first, then two boxed ints and the set, with count 4. Nothing is returned.
 	 */
-	public void SetFromText_ (final String str, final int n, final int n2, final com.compose.oleja.DispatchPtr sWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("SetFromText_", new Object[] { str, new Integer(n), new Integer(n2), sWbemNamedValueSet }, 4, false); }
+	public void SetFromText_ (final String strText, final int iObjectTextFormat, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("SetFromText_", new Object[] { strText, new Integer(iObjectTextFormat), new Integer(iFlags), objWbemNamedValueSet }, 4, false); }
 	static java.lang.Class loadClass (String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**
 	 * Must stay without an initializer, or it would reset the class cached by iidToken to null.
