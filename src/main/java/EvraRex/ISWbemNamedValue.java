@@ -23,7 +23,7 @@ public class ISWbemNamedValue extends com.compose.oleja.DispatchPtr
 	public int getTypeInfoToken () { return 0; }
 	public int getGuidToken() { return iidToken; }
 	public ISWbemNamedValue() throws com.compose.oleja.COMException { super(); }
-	public ISWbemNamedValue (final String str) throws com.compose.oleja.COMException { super(str); }
+	public ISWbemNamedValue (final String progId) throws com.compose.oleja.COMException { super(progId); }
 	public ISWbemNamedValue (final com.compose.oleja.IUnknown iUnknown) throws com.compose.oleja.COMException { super(iUnknown); }
 	public ISWbemNamedValue (final com.compose.oleja.GUID guid) throws com.compose.oleja.COMException { super(guid); }
 	/**
@@ -35,7 +35,7 @@ public class ISWbemNamedValue extends com.compose.oleja.DispatchPtr
 	 * Throws ClassCastException if Name is not a String.
 	 */
 	public String getName () throws com.compose.oleja.COMException { String str = (String) get ("Name"); return str; }
-	static java.lang.Class loadClass (String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
+	static java.lang.Class loadClass (String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**
 	 * Must stay without an initializer: one would run after iidToken's and reset this cache to
 	 * null.

@@ -23,7 +23,7 @@ public class ISWbemNamedValueSet extends com.compose.oleja.DispatchPtr
 	public int getTypeInfoToken () { return 0; }
 	public int getGuidToken() { return iidToken; }
 	public ISWbemNamedValueSet() throws com.compose.oleja.COMException { super(); }
-	public ISWbemNamedValueSet (final String str) throws com.compose.oleja.COMException { super(str); }
+	public ISWbemNamedValueSet (final String progId) throws com.compose.oleja.COMException { super(progId); }
 	public ISWbemNamedValueSet (final com.compose.oleja.IUnknown iUnknown) throws com.compose.oleja.COMException { super(iUnknown); }
 	public ISWbemNamedValueSet (final com.compose.oleja.GUID guid) throws com.compose.oleja.COMException { super(guid); }
 	/**
@@ -35,20 +35,20 @@ public class ISWbemNamedValueSet extends com.compose.oleja.DispatchPtr
 	 * The trailing count given to invokeN equals the argument array length (2 here); change both
 	 * together when adding a parameter.
 	 */
-	public ISWbemNamedValue Item (final String str, final int n) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Item", new Object[] { str, new Integer (n) }, 2); return new ISWbemNamedValue (obj); }
+	public ISWbemNamedValue Item (final String strName, final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Item", new Object[] { strName, new Integer (iFlags) }, 2); return new ISWbemNamedValue (obj); }
 	/**
 	 * Throws ClassCastException if Count is not an Integer and NullPointerException if it is null.
 	 */
 	public int getCount () throws com.compose.oleja.COMException { int n = ((Integer) get ("Count")).intValue (); return n; }
-	public ISWbemNamedValue Add (final String str, final com.compose.oleja.ObjectRef objectRef, final int n) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Add", new Object[] { str, objectRef, new Integer(n) }, 3); return new ISWbemNamedValue (obj); }
+	public ISWbemNamedValue Add (final String strName, final com.compose.oleja.ObjectRef objectRef, final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Add", new Object[] { strName, objectRef, new Integer(iFlags) }, 3); return new ISWbemNamedValue (obj); }
 	/**
 	 * Members that return nothing use the invokeN overload taking false. DeleteAll instead calls
 	 * invoke and drops the result.
 	 */
-	public void Remove (final String str, final int n) throws com.compose.oleja.COMException { invokeN ("Remove", new Object[] { str, new Integer(n) }, 2, false); }
+	public void Remove (final String strName, final int iFlags) throws com.compose.oleja.COMException { invokeN ("Remove", new Object[] { strName, new Integer(iFlags) }, 2, false); }
 	public ISWbemNamedValueSet Clone () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invoke ("Clone"); return new ISWbemNamedValueSet (obj); }
 	public void DeleteAll () throws com.compose.oleja.COMException { invoke ("DeleteAll"); }
-	static java.lang.Class loadClass (String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
+	static java.lang.Class loadClass (String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**
 	 * Must stay without an initializer, or it would reset the class cached by iidToken to null.
 	 */

@@ -23,7 +23,7 @@ public class ISWbemObject extends com.compose.oleja.DispatchPtr
 	public int getTypeInfoToken () { return 0; }
 	public int getGuidToken() { return iidToken; }
 	public ISWbemObject() throws com.compose.oleja.COMException { super(); }
-	public ISWbemObject (final String str) throws com.compose.oleja.COMException { super(str); }
+	public ISWbemObject (final String progId) throws com.compose.oleja.COMException { super(progId); }
 	public ISWbemObject (final com.compose.oleja.IUnknown iUnknown) throws com.compose.oleja.COMException { super(iUnknown); }
 	public ISWbemObject (final com.compose.oleja.GUID guid) throws com.compose.oleja.COMException { super(guid); }
 	/**
@@ -87,7 +87,7 @@ public class ISWbemObject extends com.compose.oleja.DispatchPtr
 	public Object getDerivation_ () throws com.compose.oleja.COMException { Object obj = get ("Derivation_"); return obj; }
 	public ISWbemObjectPath getPath_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Path_"); return new ISWbemObjectPath (obj); }
 	public ISWbemSecurity getSecurity_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Security_"); return new ISWbemSecurity (obj); }
-	static java.lang.Class loadClass (String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
+	static java.lang.Class loadClass (String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**
 	 * Must stay without an initializer, or it would overwrite the class cached by iidToken with
 	 * null.

@@ -23,7 +23,7 @@ public class ISWbemObjectEx extends com.compose.oleja.DispatchPtr
 	public int getTypeInfoToken () { return 0; }
 	public int getGuidToken() { return iidToken; }
 	public ISWbemObjectEx() throws com.compose.oleja.COMException { super(); }
-	public ISWbemObjectEx (final String str) throws com.compose.oleja.COMException { super(str); }
+	public ISWbemObjectEx (final String progId) throws com.compose.oleja.COMException { super(progId); }
 	public ISWbemObjectEx (final com.compose.oleja.IUnknown iUnknown) throws com.compose.oleja.COMException { super(iUnknown); }
 	public ISWbemObjectEx (final com.compose.oleja.GUID guid) throws com.compose.oleja.COMException { super(guid); }
 	/**
@@ -109,7 +109,7 @@ public class ISWbemObjectEx extends com.compose.oleja.DispatchPtr
 	 * The text goes first, then two boxed ints and the set, with count 4. Nothing is returned.
 	 */
 	public void SetFromText_ (final String strText, final int iObjectTextFormat, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("SetFromText_", new Object[] { strText, new Integer(iObjectTextFormat), new Integer(iFlags), objWbemNamedValueSet }, 4, false); }
-	static java.lang.Class loadClass (String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
+	static java.lang.Class loadClass (String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**
 	 * Must stay without an initializer, or it would reset the class cached by iidToken to null.
 	 */
