@@ -228,8 +228,8 @@ public class ISWbemDateTime extends DispatchPtr {
         return (String) ret;
     }
 
-    public void SetFileTime(String file, boolean bIsLocal) throws COMException {
-        invokeN("SetFileTime", new Object[]{file, new Boolean(bIsLocal)}, 2, false);
+    public void SetFileTime(String fileTime, boolean bIsLocal) throws COMException {
+        invokeN("SetFileTime", new Object[]{fileTime, new Boolean(bIsLocal)}, 2, false);
     }
 
     static Class findClass(String className) {

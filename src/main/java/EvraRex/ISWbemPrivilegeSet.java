@@ -57,12 +57,12 @@ public class ISWbemPrivilegeSet
 	}
 
 	public ISWbemPrivilege Item(
-			int iIndex)
+			int iId)
 		throws COMException
 	{
-		// Looks the privilege up by integer index, unlike the name-keyed Item methods of the other
-		// sets.
-		return new ISWbemPrivilege((DispatchPtr)invokeN("Item", new Object[] {new Integer(iIndex)}, 1));
+		// Looks the privilege up by its id, a WbemPrivilegeEnum value, unlike the name-keyed Item
+		// methods of the other sets.
+		return new ISWbemPrivilege((DispatchPtr)invokeN("Item", new Object[] {new Integer(iId)}, 1));
 	}
 
 	public int getCount()

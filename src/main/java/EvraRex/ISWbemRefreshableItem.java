@@ -45,10 +45,10 @@ public class ISWbemRefreshableItem extends DispatchPtr
 		super(unk);
 	}
 
-	public ISWbemRefreshableItem(GUID otherIID)
+	public ISWbemRefreshableItem(GUID clsid)
 		throws COMException
 	{
-	    super(otherIID);
+	    super(clsid);
 	}
 
 	public int getIndex() throws COMException

@@ -42,10 +42,10 @@ public class ISWbemRefresher extends DispatchPtr
 		super(unk);
 	}
 
-	public ISWbemRefresher(GUID otherIID)
+	public ISWbemRefresher(GUID clsid)
 		throws COMException
 	{
-	    super(otherIID);
+	    super(clsid);
 	}
 
 	/**
@@ -71,14 +71,14 @@ public class ISWbemRefresher extends DispatchPtr
 	 * This takes ISWbemServicesEx, and that class does not extend ISWbemServices, so an
 	 * ISWbemServices cannot be passed. The four arguments go by position, with count 4.
 	 */
-	public ISWbemRefreshableItem Add(ISWbemServicesEx pWbemService, String objectPath, int lFlags, DispatchPtr pContext) throws COMException
+	public ISWbemRefreshableItem Add(ISWbemServicesEx pWbemServices, String objectPath, int lFlags, DispatchPtr pContext) throws COMException
 	{
-		return new ISWbemRefreshableItem((DispatchPtr) invokeN("Add", new Object[]{pWbemService, objectPath, new Integer(lFlags), pContext}, 4));
+		return new ISWbemRefreshableItem((DispatchPtr) invokeN("Add", new Object[]{pWbemServices, objectPath, new Integer(lFlags), pContext}, 4));
 	}
 
-	public ISWbemRefreshableItem AddEnum(ISWbemServicesEx pWbemServices, String objectPath, int lFlags, DispatchPtr pContext) throws COMException
+	public ISWbemRefreshableItem AddEnum(ISWbemServicesEx pWbemServices, String className, int lFlags, DispatchPtr pContext) throws COMException
 	{
-		return new ISWbemRefreshableItem((DispatchPtr) invokeN("AddEnum", new Object[]{pWbemServices, objectPath, new Integer(lFlags), pContext}, 4));
+		return new ISWbemRefreshableItem((DispatchPtr) invokeN("AddEnum", new Object[]{pWbemServices, className, new Integer(lFlags), pContext}, 4));
 	}
 
 	public void Remove(int Index, int lFlags) throws COMException

@@ -43,10 +43,10 @@ public class ISWbemSecurity extends DispatchPtr
 		super(unk);
 	}
 
-	public ISWbemSecurity(GUID otherIID)
+	public ISWbemSecurity(GUID clsid)
 		throws COMException
 	{
-	    super(otherIID);
+	    super(clsid);
 	}
 
 	/**

@@ -43,10 +43,10 @@ public class ISWbemServices extends DispatchPtr
 		super(unk);
 	}
 
-	public ISWbemServices(GUID otherIID)
+	public ISWbemServices(GUID clsid)
 		throws COMException
 	{
-	    super(otherIID);
+	    super(clsid);
 	}
 
 	/*
@@ -196,21 +196,21 @@ public class ISWbemServices extends DispatchPtr
 	/*
 	 * Executes a method that exists for a given WMI class or object.
 	 */
-	public ISWbemObject ExecMethod(String strObjectPath, String strMethodName, DispatchPtr objWbemNamedValueSet, int iFlags, DispatchPtr objWbemNamedValueSet2) throws COMException
+	public ISWbemObject ExecMethod(String strObjectPath, String strMethodName, DispatchPtr objWbemInParameters, int iFlags, DispatchPtr objWbemNamedValueSet) throws COMException
 	{
-		// Here a named value set comes before iFlags and a second one follows it, whereas Get and
-		// ExecQuery put iFlags before their only set. Both sets are DispatchPtr, so swapping them
-		// still compiles.
-		return new ISWbemObject((DispatchPtr) invokeN("ExecMethod", new Object[]{strObjectPath, strMethodName, objWbemNamedValueSet, new Integer(iFlags), objWbemNamedValueSet2}, 5));
+		// Here the in-parameters object comes before iFlags and the named value set follows it,
+		// whereas Get and ExecQuery put iFlags before their only set. Both are DispatchPtr, so
+		// swapping them still compiles.
+		return new ISWbemObject((DispatchPtr) invokeN("ExecMethod", new Object[]{strObjectPath, strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet}, 5));
 	}
 
 	/*
 	 * Executes a method that exists for a given WMI class or object.
 	 */
-	public void ExecMethodAsync(DispatchPtr objWbemSink, String strObjectPath, String strMethodName, DispatchPtr objWbemNamedValueSet, int iFlags, DispatchPtr objWbemNamedValueSet2, DispatchPtr objWbemAsyncContext) throws COMException
+	public void ExecMethodAsync(DispatchPtr objWbemSink, String strObjectPath, String strMethodName, DispatchPtr objWbemInParameters, int iFlags, DispatchPtr objWbemNamedValueSet, DispatchPtr objWbemAsyncContext) throws COMException
 	{
 		// The count is 7, which is ExecMethod's 5 plus the sink and the context.
-		invokeN("ExecMethodAsync", new Object[]{objWbemSink, strObjectPath, strMethodName, objWbemNamedValueSet, new Integer(iFlags), objWbemNamedValueSet2, objWbemAsyncContext}, 7, false);
+		invokeN("ExecMethodAsync", new Object[]{objWbemSink, strObjectPath, strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext}, 7, false);
 	}
 
 	/*

@@ -46,10 +46,10 @@ public class ISWbemServicesEx extends DispatchPtr
 		super(unk);
 	}
 
-	public ISWbemServicesEx(GUID otherIID)
+	public ISWbemServicesEx(GUID clsid)
 		throws COMException
 	{
-	    super(otherIID);
+	    super(clsid);
 	}
 
 	/*
@@ -197,20 +197,20 @@ public class ISWbemServicesEx extends DispatchPtr
 	/*
 	 * Executes a method that exists for a given WMI class or object.
 	 */
-	public ISWbemObject ExecMethod(String strObjectPath, String strMethodName, DispatchPtr objWbemNamedValueSet, int iFlags, DispatchPtr objWbemNamedValueSet2) throws COMException
+	public ISWbemObject ExecMethod(String strObjectPath, String strMethodName, DispatchPtr objWbemInParameters, int iFlags, DispatchPtr objWbemNamedValueSet) throws COMException
 	{
-		// A named value set precedes iFlags and a second one follows it, unlike Get, where iFlags
-		// precedes the only set. Both are DispatchPtr, so swapping them compiles.
-		return new ISWbemObject((DispatchPtr) invokeN("ExecMethod", new Object[]{strObjectPath, strMethodName, objWbemNamedValueSet, new Integer(iFlags), objWbemNamedValueSet2}, 5));
+		// The in-parameters object precedes iFlags and the named value set follows it, unlike Get,
+		// where iFlags precedes the only set. Both are DispatchPtr, so swapping them compiles.
+		return new ISWbemObject((DispatchPtr) invokeN("ExecMethod", new Object[]{strObjectPath, strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet}, 5));
 	}
 
 	/*
 	 * Executes a method that exists for a given WMI class or object.
 	 */
-	public void ExecMethodAsync(DispatchPtr objWbemSink, String strObjectPath, String strMethodName, DispatchPtr objWbemNamedValueSet, int iFlags, DispatchPtr objWbemNamedValueSet2, DispatchPtr objWbemAsyncContext) throws COMException
+	public void ExecMethodAsync(DispatchPtr objWbemSink, String strObjectPath, String strMethodName, DispatchPtr objWbemInParameters, int iFlags, DispatchPtr objWbemNamedValueSet, DispatchPtr objWbemAsyncContext) throws COMException
 	{
 		// The count is 7, which is ExecMethod's 5 plus the sink and the context.
-		invokeN("ExecMethodAsync", new Object[]{objWbemSink, strObjectPath, strMethodName, objWbemNamedValueSet, new Integer(iFlags), objWbemNamedValueSet2, objWbemAsyncContext}, 7, false);
+		invokeN("ExecMethodAsync", new Object[]{objWbemSink, strObjectPath, strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext}, 7, false);
 	}
 
 	/*
@@ -226,21 +226,20 @@ public class ISWbemServicesEx extends DispatchPtr
 	/*
 	 * Saves the changes to an existing instance or creates a new class within the namespace.
 	 */  
-	public ISWbemObjectPath Put(ISWbemObjectEx Object, int iFlags, DispatchPtr objWbemNamedValueSet) throws COMException
+	public ISWbemObjectPath Put(ISWbemObjectEx objWbemObject, int iFlags, DispatchPtr objWbemNamedValueSet) throws COMException
 	{
-		// The parameter named Object does not hide the type in new Object[], because a name after
-		// new is read as a type. The result is wrapped as an ISWbemObjectPath.
-		return new ISWbemObjectPath((DispatchPtr) invokeN("Put", new Object[]{Object, new Integer(iFlags), objWbemNamedValueSet}, 3));
+		// The result is wrapped as an ISWbemObjectPath.
+		return new ISWbemObjectPath((DispatchPtr) invokeN("Put", new Object[]{objWbemObject, new Integer(iFlags), objWbemNamedValueSet}, 3));
 	}
 
 	/*
 	 * Saves the changes to an existing instance or creates a new class within the namespace.
 	 */  
-	public void PutAsync(ISWbemSink Sink, ISWbemObjectEx Object, int iFlags, DispatchPtr objWbemNamedValueSet, DispatchPtr objWbemAsyncContext) throws COMException
+	public void PutAsync(ISWbemSink objWbemSink, ISWbemObjectEx objWbemObject, int iFlags, DispatchPtr objWbemNamedValueSet, DispatchPtr objWbemAsyncContext) throws COMException
 	{
 		// Unlike the other async methods, this one takes a typed ISWbemSink. The count is 5, which
 		// is Put's 3 plus the sink and the context.
-		invokeN("PutAsync", new Object[]{Sink, Object, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext}, 5, false);
+		invokeN("PutAsync", new Object[]{objWbemSink, objWbemObject, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext}, 5, false);
 	}
 
     public static final GUID proxyIID = new GUID("{D2F68443-85DC-427E-91D8-366554CC754C}");
