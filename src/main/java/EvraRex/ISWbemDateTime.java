@@ -214,8 +214,7 @@ public class ISWbemDateTime extends DispatchPtr {
     public Date GetVarDate(boolean bIsLocal) throws COMException {
         // The count 1 equals the length of the argument array, and the two must change together.
         // The result is cast to Date, so any other return type throws ClassCastException.
-        Object ret = invokeN("GetVarDate", new Object[]{new Boolean(bIsLocal)}, 1);
-        return (Date) ret;
+        return (Date) invokeN("GetVarDate", new Object[]{new Boolean(bIsLocal)}, 1);
     }
 
     public void SetVarDate(Date d, boolean bIsLocal) throws COMException {
@@ -224,8 +223,7 @@ public class ISWbemDateTime extends DispatchPtr {
     }
 
     public String GetFileTime(boolean bIsLocal) throws COMException {
-        Object ret = invokeN("GetFileTime", new Object[]{new Boolean(bIsLocal)}, 1);
-        return (String) ret;
+        return (String) invokeN("GetFileTime", new Object[]{new Boolean(bIsLocal)}, 1);
     }
 
     public void SetFileTime(String fileTime, boolean bIsLocal) throws COMException {

@@ -29,12 +29,12 @@ public class ISWbemNamedValue extends com.compose.oleja.DispatchPtr
 	/**
 	 * Returned uncast, so callers must check the type themselves.
 	 */
-	public Object getValue () throws com.compose.oleja.COMException { Object obj = get ("Value"); return obj; }
+	public Object getValue () throws com.compose.oleja.COMException { return get ("Value"); }
 	public void setValue (final com.compose.oleja.ObjectRef objectRef) throws com.compose.oleja.COMException { put ("Value", objectRef); }
 	/**
 	 * Throws ClassCastException if Name is not a String.
 	 */
-	public String getName () throws com.compose.oleja.COMException { String str = (String) get ("Name"); return str; }
+	public String getName () throws com.compose.oleja.COMException { return (String) get ("Name"); }
 	static java.lang.Class loadClass (String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**
 	 * Must stay without an initializer: one would run after iidToken's and reset this cache to

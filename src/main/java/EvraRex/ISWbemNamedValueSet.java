@@ -30,23 +30,23 @@ public class ISWbemNamedValueSet extends com.compose.oleja.DispatchPtr
 	 * The enumerator arrives as a bare IUnknown and is wrapped so callers get a
 	 * java.util.Enumeration.
 	 */
-	public java.util.Enumeration get_NewEnum () throws com.compose.oleja.COMException { com.compose.oleja.IUnknown iUnknown = (com.compose.oleja.IUnknown) get ("_NewEnum"); return new com.compose.oleja.Enumeration ((com.compose.oleja.IUnknown) iUnknown); }
+	public java.util.Enumeration get_NewEnum () throws com.compose.oleja.COMException { return new com.compose.oleja.Enumeration ((com.compose.oleja.IUnknown) get ("_NewEnum")); }
 	/**
 	 * The trailing count given to invokeN equals the argument array length (2 here); change both
 	 * together when adding a parameter.
 	 */
-	public ISWbemNamedValue Item (final String strName, final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Item", new Object[] { strName, new Integer (iFlags) }, 2); return new ISWbemNamedValue (obj); }
+	public ISWbemNamedValue Item (final String strName, final int iFlags) throws com.compose.oleja.COMException { return new ISWbemNamedValue ((com.compose.oleja.DispatchPtr) invokeN ("Item", new Object[] { strName, new Integer (iFlags) }, 2)); }
 	/**
 	 * Throws ClassCastException if Count is not an Integer and NullPointerException if it is null.
 	 */
-	public int getCount () throws com.compose.oleja.COMException { int n = ((Integer) get ("Count")).intValue (); return n; }
-	public ISWbemNamedValue Add (final String strName, final com.compose.oleja.ObjectRef objectRef, final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Add", new Object[] { strName, objectRef, new Integer(iFlags) }, 3); return new ISWbemNamedValue (obj); }
+	public int getCount () throws com.compose.oleja.COMException { return ((Integer) get ("Count")).intValue (); }
+	public ISWbemNamedValue Add (final String strName, final com.compose.oleja.ObjectRef objectRef, final int iFlags) throws com.compose.oleja.COMException { return new ISWbemNamedValue ((com.compose.oleja.DispatchPtr) invokeN ("Add", new Object[] { strName, objectRef, new Integer(iFlags) }, 3)); }
 	/**
 	 * Members that return nothing use the invokeN overload taking false. DeleteAll instead calls
 	 * invoke and drops the result.
 	 */
 	public void Remove (final String strName, final int iFlags) throws com.compose.oleja.COMException { invokeN ("Remove", new Object[] { strName, new Integer(iFlags) }, 2, false); }
-	public ISWbemNamedValueSet Clone () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invoke ("Clone"); return new ISWbemNamedValueSet (obj); }
+	public ISWbemNamedValueSet Clone () throws com.compose.oleja.COMException { return new ISWbemNamedValueSet ((com.compose.oleja.DispatchPtr) invoke ("Clone")); }
 	public void DeleteAll () throws com.compose.oleja.COMException { invoke ("DeleteAll"); }
 	static java.lang.Class loadClass (String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**

@@ -30,7 +30,7 @@ public class ISWbemObject extends com.compose.oleja.DispatchPtr
 	 * The count argument always equals the array length (2 here), and the int is boxed as an
 	 * Integer. Keep both in step when editing.
 	 */
-	public ISWbemObjectPath Put_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Put_", new Object[] { new Integer (iFlags), objWbemNamedValueSet }, 2); return new ISWbemObjectPath (obj); }
+	public ISWbemObjectPath Put_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { return new ISWbemObjectPath ((com.compose.oleja.DispatchPtr) invokeN ("Put_", new Object[] { new Integer (iFlags), objWbemNamedValueSet }, 2)); }
 	/**
 	 * Async variants pass the sink first and return nothing. Like every void member here, they use
 	 * the invokeN overload ending in false.
@@ -38,15 +38,15 @@ public class ISWbemObject extends com.compose.oleja.DispatchPtr
 	public void PutAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("PutAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
 	public void Delete_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { invokeN ("Delete_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2, false); }
 	public void DeleteAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("DeleteAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
-	public ISWbemObjectSet Instances_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Instances_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
+	public ISWbemObjectSet Instances_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { return new ISWbemObjectSet ((com.compose.oleja.DispatchPtr) invokeN ("Instances_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2)); }
 	public void InstancesAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("InstancesAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
-	public ISWbemObjectSet Subclasses_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Subclasses_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2); return new ISWbemObjectSet (obj); }
+	public ISWbemObjectSet Subclasses_ (final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { return new ISWbemObjectSet ((com.compose.oleja.DispatchPtr) invokeN ("Subclasses_", new Object[] { new Integer(iFlags), objWbemNamedValueSet }, 2)); }
 	public void SubclassesAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("SubclassesAsync_", new Object[] { objWbemSink, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 4, false); }
 	/**
 	 * Ten positional arguments: four strings, two booleans boxed as Boolean, two more strings, an
 	 * int boxed as Integer, then the last pointer. The count, 10, matches.
 	 */
-	public ISWbemObjectSet Associators_ (final String strAssocClass, final String strResultClass, final String strResultRole, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredAssocQualifier, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("Associators_", new Object[] { strAssocClass, strResultClass, strResultRole, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredAssocQualifier, strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet }, 10); return new ISWbemObjectSet (obj); }
+	public ISWbemObjectSet Associators_ (final String strAssocClass, final String strResultClass, final String strResultRole, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredAssocQualifier, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { return new ISWbemObjectSet ((com.compose.oleja.DispatchPtr) invokeN ("Associators_", new Object[] { strAssocClass, strResultClass, strResultRole, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredAssocQualifier, strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet }, 10)); }
 	/**
 	 * Twelve arguments: the sink, the same ten as Associators_, then the path. The count is 12.
 	 */
@@ -55,38 +55,38 @@ public class ISWbemObject extends com.compose.oleja.DispatchPtr
 	 * Seven arguments with count 7, so the booleans sit third and fourth here, unlike
 	 * Associators_.
 	 */
-	public ISWbemObjectSet References_ (final String strResultClass, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("References_", new Object[] { strResultClass, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet }, 7); return new ISWbemObjectSet (obj); }
+	public ISWbemObjectSet References_ (final String strResultClass, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { return new ISWbemObjectSet ((com.compose.oleja.DispatchPtr) invokeN ("References_", new Object[] { strResultClass, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet }, 7)); }
 	public void ReferencesAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final String strResultClass, final String strRole, final boolean bClassesOnly, final boolean bSchemaOnly, final String strRequiredQualifier, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("ReferencesAsync_", new Object[] { objWbemSink, strResultClass, strRole, new Boolean(bClassesOnly), new Boolean(bSchemaOnly), strRequiredQualifier, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 9, false); }
-	public ISWbemObject ExecMethod_ (final String strMethodName, final com.compose.oleja.DispatchPtr objWbemInParameters, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("ExecMethod_", new Object[] { strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet }, 4); return new ISWbemObject (obj); }
+	public ISWbemObject ExecMethod_ (final String strMethodName, final com.compose.oleja.DispatchPtr objWbemInParameters, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet) throws com.compose.oleja.COMException { return new ISWbemObject ((com.compose.oleja.DispatchPtr) invokeN ("ExecMethod_", new Object[] { strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet }, 4)); }
 	public void ExecMethodAsync_ (final com.compose.oleja.DispatchPtr objWbemSink, final String strMethodName, final com.compose.oleja.DispatchPtr objWbemInParameters, final int iFlags, final com.compose.oleja.DispatchPtr objWbemNamedValueSet, final com.compose.oleja.DispatchPtr objWbemAsyncContext) throws com.compose.oleja.COMException { invokeN ("ExecMethodAsync_", new Object[] { objWbemSink, strMethodName, objWbemInParameters, new Integer(iFlags), objWbemNamedValueSet, objWbemAsyncContext }, 6, false); }
 	/**
 	 * Each call returns a new wrapper around what the server hands back, never this object.
 	 */
-	public ISWbemObject Clone_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invoke ("Clone_"); return new ISWbemObject (obj); }
+	public ISWbemObject Clone_ () throws com.compose.oleja.COMException { return new ISWbemObject ((com.compose.oleja.DispatchPtr) invoke ("Clone_")); }
 	/**
 	 * Throws ClassCastException if the result is not a String.
 	 */
-	public String GetObjectText_ (final int iFlags) throws com.compose.oleja.COMException { String str = (String) invokeN ("GetObjectText_", new Object[] { new Integer(iFlags) }, 1); return str; }
-	public ISWbemObject SpawnDerivedClass_ (final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnDerivedClass_", new Object[] { new Integer(iFlags) }, 1); return new ISWbemObject (obj); }
-	public ISWbemObject SpawnInstance_ (final int iFlags) throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) invokeN ("SpawnInstance_", new Object[] { new Integer(iFlags) }, 1); return new ISWbemObject (obj); }
+	public String GetObjectText_ (final int iFlags) throws com.compose.oleja.COMException { return (String) invokeN ("GetObjectText_", new Object[] { new Integer(iFlags) }, 1); }
+	public ISWbemObject SpawnDerivedClass_ (final int iFlags) throws com.compose.oleja.COMException { return new ISWbemObject ((com.compose.oleja.DispatchPtr) invokeN ("SpawnDerivedClass_", new Object[] { new Integer(iFlags) }, 1)); }
+	public ISWbemObject SpawnInstance_ (final int iFlags) throws com.compose.oleja.COMException { return new ISWbemObject ((com.compose.oleja.DispatchPtr) invokeN ("SpawnInstance_", new Object[] { new Integer(iFlags) }, 1)); }
 	/**
 	 * Unboxes the result. It throws ClassCastException if the result is not a Boolean and
 	 * NullPointerException if it is null.
 	 */
-	public boolean CompareTo_ (final com.compose.oleja.DispatchPtr objWbemObject, final int iFlags) throws com.compose.oleja.COMException { boolean b = ((Boolean) invokeN ("CompareTo_", new Object[] { objWbemObject, new Integer(iFlags) }, 2)).booleanValue(); return b; }
+	public boolean CompareTo_ (final com.compose.oleja.DispatchPtr objWbemObject, final int iFlags) throws com.compose.oleja.COMException { return ((Boolean) invokeN ("CompareTo_", new Object[] { objWbemObject, new Integer(iFlags) }, 2)).booleanValue(); }
 	/**
 	 * Property-style members build a fresh wrapper on every call, so repeated reads are not == to
 	 * each other.
 	 */
-	public ISWbemQualifierSet getQualifiers_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Qualifiers_"); return new ISWbemQualifierSet (obj); }
-	public ISWbemPropertySet getProperties_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Properties_"); return new ISWbemPropertySet (obj); }
-	public ISWbemMethodSet getMethods_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Methods_"); return new ISWbemMethodSet (obj); }
+	public ISWbemQualifierSet getQualifiers_ () throws com.compose.oleja.COMException { return new ISWbemQualifierSet ((com.compose.oleja.DispatchPtr) get ("Qualifiers_")); }
+	public ISWbemPropertySet getProperties_ () throws com.compose.oleja.COMException { return new ISWbemPropertySet ((com.compose.oleja.DispatchPtr) get ("Properties_")); }
+	public ISWbemMethodSet getMethods_ () throws com.compose.oleja.COMException { return new ISWbemMethodSet ((com.compose.oleja.DispatchPtr) get ("Methods_")); }
 	/**
 	 * Returned uncast, so callers must check the type.
 	 */
-	public Object getDerivation_ () throws com.compose.oleja.COMException { Object obj = get ("Derivation_"); return obj; }
-	public ISWbemObjectPath getPath_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Path_"); return new ISWbemObjectPath (obj); }
-	public ISWbemSecurity getSecurity_ () throws com.compose.oleja.COMException { com.compose.oleja.DispatchPtr obj = (com.compose.oleja.DispatchPtr) get ("Security_"); return new ISWbemSecurity (obj); }
+	public Object getDerivation_ () throws com.compose.oleja.COMException { return get ("Derivation_"); }
+	public ISWbemObjectPath getPath_ () throws com.compose.oleja.COMException { return new ISWbemObjectPath ((com.compose.oleja.DispatchPtr) get ("Path_")); }
+	public ISWbemSecurity getSecurity_ () throws com.compose.oleja.COMException { return new ISWbemSecurity ((com.compose.oleja.DispatchPtr) get ("Security_")); }
 	static java.lang.Class loadClass (String className) { try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); } }
 	/**
 	 * Must stay without an initializer, or it would overwrite the class cached by iidToken with
