@@ -8,6 +8,6 @@ public interface SWbemSink {
 	 * This CLSID is not the ISWbemSink interface IID above, so do not swap one for the other.
 	 */
 	public static final GUID      clsID             = new GUID("{75718C9A-F029-11D1-A1AC-00C04FB6C223}");
-	public static final String    progID            = new String("EvraRex.SWbemSink.1");
+	public static final String    progID            = "EvraRex.SWbemSink.1";
 
 }
