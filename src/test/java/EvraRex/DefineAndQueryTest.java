@@ -186,19 +186,19 @@ public class DefineAndQueryTest implements WbemCimtypeEnum {
         ISWbemObjectEx copy = new ISWbemObjectEx(root.Get("Text_Item", 0, null).SpawnInstance_(0));
         copy.SetFromText_(xml, WbemObjectTextFormatEnum.wbemObjectTextFormatWMIDTD20, 0, null);
         assertTrue(item.CompareTo_(copy, 0));
-        assertTrue(new ISWbemObjectEx(root.Get("Text_Item", 0, null)).GetText_(2, 0, null).startsWith("<CLASS NAME=\"Text_Item\">"));
+        assertTrue(new ISWbemObjectEx(root.Get("Text_Item", 0, null)).GetText_(WbemObjectTextFormatEnum.wbemObjectTextFormatWMIDTD20, 0, null).startsWith("<CLASS NAME=\"Text_Item\">"));
 
         assertFails(WbemErrorEnum.wbemErrInvalidParameter, () -> ex.GetText_(3, 0, null));
-        assertFails(WbemErrorEnum.wbemErrInvalidSyntax, () -> copy.SetFromText_("<INSTANCE", 1, 0, null));
+        assertFails(WbemErrorEnum.wbemErrInvalidSyntax, () -> copy.SetFromText_("<INSTANCE", WbemObjectTextFormatEnum.wbemObjectTextFormatCIMDTD20, 0, null));
     }
 
     @Test
     public void instanceTextMakesAnEmptyObjectThatInstance() throws Exception {
         defineClass("Book_Item");
         store("Book_Item", "978-1", 7);
-        String xml = new ISWbemObjectEx(root.Get("Book_Item.Name=\"978-1\"", 0, null)).GetText_(1, 0, null);
+        String xml = new ISWbemObjectEx(root.Get("Book_Item.Name=\"978-1\"", 0, null)).GetText_(WbemObjectTextFormatEnum.wbemObjectTextFormatCIMDTD20, 0, null);
         ISWbemObjectEx blank = new ISWbemObjectEx(root.Get("", 0, null));
-        blank.SetFromText_(xml, 1, 0, null);
+        blank.SetFromText_(xml, WbemObjectTextFormatEnum.wbemObjectTextFormatCIMDTD20, 0, null);
         ISWbemObject book = new ISWbemObject(blank);
         assertEquals("Book_Item.Name=\"978-1\"", book.getPath_().getRelPath());
         assertTrue(book.GetObjectText_(0).startsWith("instance of Book_Item\n"));

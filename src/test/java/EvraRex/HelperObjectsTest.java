@@ -179,21 +179,21 @@ public class HelperObjectsTest {
         ISWbemPrivilege token = locator.getSecurity_().getPrivileges().Add(WbemPrivilegeEnum.wbemPrivilegePrimaryToken, true);
         assertEquals("SeAssignPrimaryTokenPrivilege", token.getName());
         assertEquals("Assign primary token", token.getDisplayName());
-        assertEquals(2, token.getIdentifier());
+        assertEquals(WbemPrivilegeEnum.wbemPrivilegePrimaryToken, token.getIdentifier());
         ISWbemSecurity connected = locator.ConnectServer(null, null, null, null, null, null, 0, null).getSecurity_();
-        assertEquals(2, connected.getAuthenticationLevel());
+        assertEquals(WbemAuthenticationLevelEnum.wbemAuthenticationLevelConnect, connected.getAuthenticationLevel());
         assertEquals(3, connected.getImpersonationLevel());
         ISWbemPrivilege again = connected.getPrivileges().AddAsString("SeAssignPrimaryTokenPrivilege", false);
         assertFalse(again.getIsEnabled());
         assertEquals(1, connected.getPrivileges().getCount());
         connected.getPrivileges().Remove(WbemPrivilegeEnum.wbemPrivilegePrimaryToken);
-        assertTrue(locator.getSecurity_().getPrivileges().Item(2).getIsEnabled());
+        assertTrue(locator.getSecurity_().getPrivileges().Item(WbemPrivilegeEnum.wbemPrivilegePrimaryToken).getIsEnabled());
 
         assertFails(WbemErrorEnum.wbemErrInvalidParameter, () -> connected.setImpersonationLevel(5));
         assertFails(WbemErrorEnum.wbemErrInvalidParameter, () -> connected.setAuthenticationLevel(7));
         assertFails(WbemErrorEnum.wbemErrInvalidParameter, () -> connected.getPrivileges().Add(28, true));
         assertFails(WbemErrorEnum.wbemErrInvalidParameter, () -> connected.getPrivileges().AddAsString("SeFlyingPrivilege", true));
-        assertFails(WbemErrorEnum.wbemErrNotFound, () -> connected.getPrivileges().Item(2));
-        assertFails(WbemErrorEnum.wbemErrNotFound, () -> connected.getPrivileges().Remove(2));
+        assertFails(WbemErrorEnum.wbemErrNotFound, () -> connected.getPrivileges().Item(WbemPrivilegeEnum.wbemPrivilegePrimaryToken));
+        assertFails(WbemErrorEnum.wbemErrNotFound, () -> connected.getPrivileges().Remove(WbemPrivilegeEnum.wbemPrivilegePrimaryToken));
     }
 }
